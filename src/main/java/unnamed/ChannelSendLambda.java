@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class ChannelSendLambda implements Function1Like {
+    public final int state;
+    public final SendChannel channel;
+
+    @Override
+    public final Object invoke(final Object p1) {
+        Unit u = Unit.INSTANCE;
+        // state chooses the behaviour. 0 forwards an event payload. Every other value converts a
+        // Config, sends it, and closes it once sent.
+        switch (state) {
+            case 0:
+                channel.deliver(((ChannelEvent) p1).payload, SentinelValues.NONE);
+                return u;
+
+            case 1:
+                var cm = (Config) p1;
+                this.channel.send(ConfigUtils.fromConfig(cm, false));
+                // The config is closed only after send returns. If send throws, it stays open.
+                cm.close();
+                return  u ;
+
+            default:
+                Config c = (Config) p1;
+                this.channel.send(ConfigUtils.fromConfig(c, false));
+                c.close();
+                return u;
+        }
+    }
+
+    public ChannelSendLambda(SendChannel channel, int state) {
+        this.state = state;
+        this.channel = channel;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Text and layout direction. Declaration order fixes the ordinals: Ltr is 0 and Rtl is 1.
+ */
+public enum LayoutDirection
+{
+    Ltr,
+    Rtl;
+}

@@ -1,0 +1,223 @@
+package unnamed;
+
+import com.mellano.companion.HealthConnectStage;
+import com.mellano.companion.MainViewModel;
+import com.mellano.companion.ThemeMode;
+import com.mellano.companion.TrackedHabit;
+
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Composable content lambda for the main screen. It shows exactly one screen, chosen by priority:
+ * export dialog, then Health Connect, then tracked habit, then settings, then the default
+ * scaffold.
+ */
+public final class MainScreenContent implements TriArgFunction {
+    public final MutableStateCell habitState;
+    public final MainViewModel viewModel;
+    public final ThemeMode themeMode;
+    public final Function1Like dialogState;
+    public final MutableStateCell uiState;
+    public final StateFlowHolder uiStateFlow;
+    public final MutableStateCell showExportDialog;
+    public final MutableStateCell showHealthConnect;
+    public final MutableStateCell showTrackedHabit;
+    public final StateFlowHolder settingsState;
+    public final HealthStageRef healthStage;
+    public final MutableStateCell showSettings;
+    public final HealthConnectStage healthConnectStage;
+    public final Function0 scope;
+    public final TrackedHabit trackedHabit;
+    public final MutableStateCell showDetails;
+    public final NavigationState navigation;
+    public final MutableStateCell showAbout;
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        Modifier modifier = (Modifier) p1;
+        Composer composer = (Composer) p2;
+        int changedFlags = (Integer) p3;
+        // When the caller has not given a change state for the modifier, it is worked out here.
+        // Bit value 4 means changed and 2 means unchanged. Only bits 1–3 (mask 14) are passed on
+        // to the child screens.
+        if ((changedFlags & 6) == 0) {
+            changedFlags |= composer.changed(modifier) ? 4 : 2;
+        }
+
+        // The body runs unless the input is known unchanged (flags & 0x13 == 18) and skipping is
+        // allowed. Otherwise the group is skipped as a whole.
+        if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x13) != 18)) {
+            boolean exportDialogVisible = (Boolean) showExportDialog.getValue();
+            if (exportDialogVisible) {
+                // Each branch opens its own replaceable group with a distinct key, so switching
+                // screens replaces the slot contents instead of mixing remembered values. Every
+                // start must be matched by an end in the same branch.
+                composer.startReplaceableGroup(-937396699);
+                List habits = ((HabitUiState) uiState.getValue()).habits;
+                String habitMessage = ((HabitUiState) uiState.getValue()).habitMessage;
+                boolean habitVisible = (Boolean) habitState.getValue();
+                boolean habitStateChanged = composer.changed(habitState);
+                Object onHabitDismiss = composer.rememberedValue();
+                // Callbacks are remembered and rebuilt only when their captured state object
+                // changes. Rebuilding them on every pass would hand the child new instances and
+                // defeat its skipping.
+                if (habitStateChanged || onHabitDismiss == ComposerEmpties.EMPTY) {
+                    onHabitDismiss = new ContentBinder(habitState, 14);
+                    composer.updateRememberedValue(onHabitDismiss);
+                }
+                boolean viewModelChanged = composer.changedInstance(viewModel);
+                Object onUpdateHabits = composer.rememberedValue();
+                if (viewModelChanged || onUpdateHabits == ComposerEmpties.EMPTY) {
+                    onUpdateHabits = new ViewModelFunctionRef(1, viewModel, MainViewModel.class, "updateHabits",
+                            "updateHabits(Ljava/util/List;)V", 0, 18);
+                    composer.updateRememberedValue(onUpdateHabits);
+                }
+                HabitEditorScreen.show(modifier, habits, habitMessage, habitVisible, (Function0) onHabitDismiss,
+                        (Function1Like) (FunctionAdapter) onUpdateHabits, composer, changedFlags & 14);
+                composer.endReplaceableGroup(false);
+            } else if ((Boolean) showHealthConnect.getValue()) {
+                composer.startReplaceableGroup(-937384630);
+                Screens.renderHealthConnect(modifier, composer, changedFlags & 14);
+                composer.endReplaceableGroup(false);
+            } else if ((Boolean) showTrackedHabit.getValue()) {
+                composer.startReplaceableGroup(-937382260);
+                TrackedHabitScreenKt.KeyboardAwareTrackedHabit(modifier, composer, changedFlags & 14);
+                composer.endReplaceableGroup(false);
+            } else if ((Boolean) showSettings.getValue()) {
+                composer.startReplaceableGroup(-937378108);
+                HabitSummary summary = ((HabitUiState) uiState.getValue()).summary;
+                Set selectedMetrics = ((HabitUiState) uiState.getValue()).selectedMetrics;
+                Set availableMetrics = ((HabitUiState) uiState.getValue()).availableMetrics;
+                List habits = ((HabitUiState) uiState.getValue()).habits;
+                String lastExport = ((HabitUiState) uiState.getValue()).lastExport;
+                boolean autoExport = ((HabitUiState) uiState.getValue()).autoExport;
+                boolean loading = ((HabitUiState) uiState.getValue()).loading;
+                String exportPath = ((HabitUiState) uiState.getValue()).exportPath;
+                String syncStatus = ((HabitUiState) uiState.getValue()).syncStatus;
+                boolean dirty = ((HabitUiState) uiState.getValue()).dirty;
+                boolean hasPermissions = ((HabitUiState) uiState.getValue()).hasPermissions;
+                // The remembered slots are read in a fixed order. Adding, removing or reordering a
+                // remember block here changes which stored value each later block reads back.
+                boolean quoteChanged = composer.changedInstance(viewModel);
+                Object quoteRef = composer.rememberedValue();
+                if (quoteChanged || quoteRef == ComposerEmpties.EMPTY) {
+                    quoteRef = new ViewModelFunctionRef(1, viewModel, MainViewModel.class, "toggleQuote",
+                            "toggleQuote(Z)V", 0, 19);
+                    composer.updateRememberedValue(quoteRef);
+                }
+                Function1Like onToggleQuote = (Function1Like) (FunctionAdapter) quoteRef;
+                boolean autoExportChanged = composer.changedInstance(viewModel);
+                Object autoExportRef = composer.rememberedValue();
+                if (autoExportChanged || autoExportRef == ComposerEmpties.EMPTY) {
+                    ViewModelFunctionRef ref = new ViewModelFunctionRef(1, viewModel, MainViewModel.class,
+                            "setAutoExportEnabled", "setAutoExportEnabled(Z)V", 0, 20);
+                    composer.updateRememberedValue(ref);
+                    autoExportRef = ref;
+                }
+                Function1Like onAutoExportToggle = (Function1Like) (FunctionAdapter) autoExportRef;
+                boolean metricChanged = composer.changedInstance(viewModel);
+                Object metricRef = composer.rememberedValue();
+                if (metricChanged || metricRef == ComposerEmpties.EMPTY) {
+                    ViewModelFunctionRef ref = new ViewModelFunctionRef(1, viewModel, MainViewModel.class,
+                            "toggleMetric", "toggleMetric(Ljava/lang/String;)V", 0, 21);
+                    composer.updateRememberedValue(ref);
+                    metricRef = ref;
+                }
+                Function1Like onToggleMetric = (Function1Like) (FunctionAdapter) metricRef;
+                // The non-short-circuit | makes sure every changed() call runs, because each call
+                // moves the composer's change-tracking position.
+                boolean updaterChanged = composer.changedInstance(viewModel) | composer.changed(uiState);
+                updaterChanged = updaterChanged | composer.changedInstance(uiStateFlow);
+                Object habitUpdater = composer.rememberedValue();
+                if (updaterChanged || habitUpdater == ComposerEmpties.EMPTY) {
+                    habitUpdater = new HabitUpdater(viewModel, this.uiStateFlow, uiState, 0);
+                    composer.updateRememberedValue(habitUpdater);
+                }
+                Function0 onHabitUpdate = (Function0) habitUpdater;
+                boolean exportDialogChanged = composer.changed(showExportDialog);
+                Object exportDialogBinder = composer.rememberedValue();
+                if (exportDialogChanged || exportDialogBinder == ComposerEmpties.EMPTY) {
+                    exportDialogBinder = new ContentBinder(showExportDialog, 15);
+                    composer.updateRememberedValue(exportDialogBinder);
+                }
+                Function0 onShowExportDialog = (Function0) exportDialogBinder;
+                boolean healthConnectChanged = composer.changed(showHealthConnect);
+                Object healthConnectBinder = composer.rememberedValue();
+                if (healthConnectChanged || healthConnectBinder == ComposerEmpties.EMPTY) {
+                    healthConnectBinder = new ContentBinder(showHealthConnect, 16);
+                    composer.updateRememberedValue(healthConnectBinder);
+                }
+                Function0 onShowHealthConnect = (Function0) healthConnectBinder;
+                boolean trackedHabitChanged = composer.changed(showTrackedHabit);
+                Object trackedHabitBinder = composer.rememberedValue();
+                if (trackedHabitChanged || trackedHabitBinder == ComposerEmpties.EMPTY) {
+                    trackedHabitBinder = new ContentBinder(showTrackedHabit, 17);
+                    composer.updateRememberedValue(trackedHabitBinder);
+                }
+                Function0 onShowTrackedHabit = (Function0) trackedHabitBinder;
+                boolean hint = ((HabitUiState) uiState.getValue()).hint;
+                String notice = ((HabitUiState) uiState.getValue()).notice;
+                boolean hintChanged = composer.changedInstance(viewModel);
+                Object hintLambda = composer.rememberedValue();
+                if (hintChanged || hintLambda == ComposerEmpties.EMPTY) {
+                    hintLambda = new ViewModelLambda(viewModel, 2);
+                    composer.updateRememberedValue(hintLambda);
+                }
+                Function1Like onHintAccept = (Function1Like) hintLambda;
+                // This lambda is rebuilt when the settings flow instance or the uiState cell
+                // changes.
+                boolean settingsChanged = composer.changedInstance(settingsState) | composer.changed(uiState);
+                Object settingsLambda = composer.rememberedValue();
+                if (settingsChanged || settingsLambda == ComposerEmpties.EMPTY) {
+                    settingsLambda = new SettingsLambda(settingsState, uiState, 0);
+                    composer.updateRememberedValue(settingsLambda);
+                }
+                Function0 onSettingsAction = (Function0) settingsLambda;
+                Screens.renderHabits(modifier, summary, selectedMetrics, availableMetrics, habits, lastExport,
+                        autoExport, loading, exportPath, syncStatus, this.themeMode, dirty, hasPermissions,
+                        this.dialogState, onToggleQuote, onAutoExportToggle, onToggleMetric, onHabitUpdate,
+                        onShowExportDialog, onShowHealthConnect, onShowTrackedHabit, hint, notice, onHintAccept,
+                        onSettingsAction, composer, changedFlags & 14);
+                composer.endReplaceableGroup(false);
+            } else {
+                composer.startReplaceableGroup(1007899496);
+                // The scaffold receives not-busy as its enabled flag, so a busy state disables it.
+                boolean notBusy = !((HabitUiState) uiState.getValue()).busy;
+                ModifierChain contentModifier = ModifierFactory.modifierOf(LayoutDefaults.FILL_MAX, modifier);
+                ScaffoldComposables.DefaultSkeletonScreen(0, 0, 16124, null, null,
+                        ScaffoldComposables.rememberComposable(-2012002144,
+                                new ScreenContentLambda(viewModel, healthConnectStage, uiState, scope, showSettings,
+                                        trackedHabit, showExportDialog, showDetails, navigation, showAbout),
+                                composer),
+                        null, composer, contentModifier, null, null, this.healthStage, null, null, notBusy);
+                composer.endReplaceableGroup(false);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    public MainScreenContent(MutableStateCell habitState, MainViewModel viewModel, ThemeMode appTheme, Function1Like dialogState, MutableStateCell uiState, StateFlowHolder uiStateFlow, MutableStateCell showExportDialog, MutableStateCell showHealthConnect, MutableStateCell showTrackedHabit, StateFlowHolder settingsState, HealthStageRef healthStage, MutableStateCell showSettings, HealthConnectStage healthConnectStage, Function0 scope, TrackedHabit trackedHabit, MutableStateCell showDetails, NavigationState navigation, MutableStateCell showAbout) {
+        super();
+        this.habitState = habitState;
+        this.viewModel = viewModel;
+        this.themeMode = appTheme;
+        this.dialogState = dialogState;
+        this.uiState = uiState;
+        this.uiStateFlow = uiStateFlow;
+        this.showExportDialog = showExportDialog;
+        this.showHealthConnect = showHealthConnect;
+        this.showTrackedHabit = showTrackedHabit;
+        this.settingsState = settingsState;
+        this.healthStage = healthStage;
+        this.showSettings = showSettings;
+        this.healthConnectStage = healthConnectStage;
+        this.scope = scope;
+        this.trackedHabit = trackedHabit;
+        this.showDetails = showDetails;
+        this.navigation = navigation;
+        this.showAbout = showAbout;
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed
+
+import androidx.health.connect.client.request.ReadRecordsRequest
+import androidx.health.connect.client.time.TimeRangeFilter
+import java.time.Instant
+
+class TimeRangeSyncJob(
+    private val repository: HealthConnectReader,
+    private val start: Instant,
+    private val end: Instant,
+    private val mode: Int,
+) {
+  /** Reads one page of up to 100 records between [start] and [end], continuing from the page token [key]. */
+  suspend operator fun invoke(key: String?): Any {
+    val client = repository.client
+    // Any mode other than 0 reads s22 records, and both branches use the same time range.
+    return when (mode) {
+      0 -> {
+        val timeRangeFilter = TimeRangeFilter.between(start, end)
+        // The request asks for ascending order, a page size of 100 and no origin filter, and key
+        // is the page token.
+        client.readRecords(ReadRecordsRequest(fb0::class,
+          timeRangeFilter,
+          emptySet(),
+          true,
+          100,
+          key))
+      }
+      else -> {
+        val timeRangeFilter = TimeRangeFilter.between(start, end)
+        client.readRecords(ReadRecordsRequest(s22::class,
+          timeRangeFilter,
+          emptySet(),
+          true,
+          100,
+          key))
+      }
+    }
+  }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class ValidatingTransform extends SuspendBase {
+
+    @Override
+    public final Object validate(Object result) {
+        // A failure result throws here, and a success passes through unchanged.
+        ResultChecks.throwOnFailure(result);
+
+        return result;
+    }
+
+    public ValidatingTransform(TaskContinuation ProfileItemBaseRoute, Context2 i) {
+        super(ProfileItemBaseRoute, i);
+    }
+}

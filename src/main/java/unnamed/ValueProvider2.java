@@ -1,0 +1,9 @@
+package unnamed;
+
+// provides the current value
+public interface ValueProvider2 extends Sink {
+    /**
+     * Returns the value currently held; callers read it on each call rather than caching it.
+     */
+    Object getValue();
+}
