@@ -1,0 +1,67 @@
+package com.mellano.companion;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Starts MainActivity under Robolectric (the app's host here), prints what the screen shows, and exits. */
+public final class Launcher {
+    public static void main(String[] args) {
+        System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        Result result = JUnitCore.runClasses(Host.class);
+        for (Failure failure : result.getFailures()) {
+            System.err.println(failure.getTrace());
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    /** Prints the texts on screen, with clickable labels in brackets and text fields in braces. */
+    static void print(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof EditText) {
+            System.out.println(indent + "{" + ((EditText) view).getText() + "}");
+        } else if (view instanceof CompoundButton) {
+            CompoundButton button = (CompoundButton) view;
+            System.out.println(indent + "[" + (button.isChecked() ? "x" : " ") + "] " + button.getText());
+        } else if (view instanceof Button || (view instanceof TextView && view.isClickable())) {
+            System.out.println(indent + "[" + ((TextView) view).getText() + "]");
+        } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println(indent + ((TextView) view).getText());
+        } else if (view.isClickable() && !(view instanceof ViewGroup)) {
+            System.out.println(indent + "[" + view.getContentDescription() + "]");
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            String inner = view.isClickable() ? indent + "  [clickable] " : indent + "  ";
+            for (int i = 0; i < group.getChildCount(); i++) {
+                print(group.getChildAt(i), inner);
+            }
+        }
+    }
+
+    @RunWith(RobolectricTestRunner.class)
+    public static final class Host {
+        @Test
+        public void show() {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            print(activity.getWindow().getDecorView(), "");
+        }
+    }
+}
