@@ -13,7 +13,8 @@ import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController$RecycleListView;
+import android.widget.ListView;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.core.widget.NestedScrollView;
 
 import com.mellano.companion.R;
@@ -47,14 +48,14 @@ public final class AlertDialogController {
     public final int listLayoutId;
     public ListAdapter adapter;
     public final Context context;
-    public final DialogHost dialog;
+    public final AppCompatDialog dialog;
     public TextView messageView;
     public Button negativeButton;
     public Drawable icon;
     public Button neutralButton;
     public View customView;
     public ImageView iconView;
-    public AlertController$RecycleListView listView;
+    public ListView listView;
     public Button positiveButton;
     public CharSequence title;
     public TextView titleView;
@@ -70,7 +71,7 @@ public final class AlertDialogController {
     public final Window window;
     public final DialogReference reference;
 
-    public AlertDialogController(Context context, DialogHost dialogInterface, Window window) {
+    public AlertDialogController(Context context, AppCompatDialog dialogInterface, Window window) {
         this.context = context;
         this.dialog = dialogInterface;
         this.window = window;
@@ -80,7 +81,7 @@ public final class AlertDialogController {
         this.reference = dialogRef;
         // Indices correspond to the AlertDialog styleable; some are read and then dropped, and
         // recycle must come after all the reads.
-        TypedArray a = context.obtainStyledAttributes(null, Styleables.AlertDialog, R.attr.alertDialogStyle, 0);
+        TypedArray a = context.obtainStyledAttributes(null, R.styleable.AlertDialog, R.attr.alertDialogStyle, 0);
         this.layoutId = a.getResourceId(0, 0);
         a.getResourceId(2, 0);
         this.listLayoutId = a.getResourceId(4, 0);
@@ -91,6 +92,6 @@ public final class AlertDialogController {
         a.getDimensionPixelSize(1, 0);
         a.recycle();
         // Feature 1 is Window.FEATURE_NO_TITLE, since the controller builds its own title area.
-        dialogInterface.getDelegate().requestFeature(1);
+        dialogInterface.getDelegate().requestWindowFeature(1);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScopeKt;
+
 /**
  * Holds the enabled, visible and pressed flags as state, all starting false, and maps values
  * through source.
@@ -8,9 +11,9 @@ public final class AnimatedValueHolder implements AnimationHost {
     public final Function1Like source;
     public final ValueListener listener;
     public final Mutex mutex;
-    public final StateFlow enabled;
-    public final StateFlow visible;
-    public final StateFlow pressed;
+    public final MutableStateCell enabled;
+    public final MutableStateCell visible;
+    public final MutableStateCell pressed;
 
     public AnimatedValueHolder(Function1Like source) {
         this.source = source;
@@ -29,7 +32,7 @@ public final class AnimatedValueHolder implements AnimationHost {
 
     @Override
     public final Object runAnimation(Source animation, SuspendFunction2 block, Continuation completion) {
-        Object result = Color.runBlock(new AnimationLambda(this, animation, block, null, 5), completion);
+        Object result = CoroutineScopeKt.coroutineScope(new AnimationLambda(this, animation, block, null, 5), completion);
         // A suspension marker must be passed through unchanged so the caller suspends. Any
         // finished result is collapsed to Unit.
         if (result == CoroutineSuspended.COROUTINE_SUSPENDED) {

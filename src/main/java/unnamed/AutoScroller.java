@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.AnimationUtils;
+import android.widget.ListView;
 
 /**
  * Touch listener that turns a finger held near an edge of the touched view into a per-axis scroll
@@ -15,8 +16,8 @@ public final class AutoScroller implements View.OnTouchListener {
 
     public static final int tapTimeout = ViewConfiguration.getTapTimeout();
 
-    public final ScrollTarget target;
-    public final ScrollTarget list;
+    public final ListView target;
+    public final ListView list;
     public final ScrollState scrollState = new ScrollState();
     public final AccelerateInterpolator interpolator = new AccelerateInterpolator();
     public final float[] relativeVelocity = new float[]{0, 0}; // x, y edge zone size relative to the touched view's size
@@ -36,7 +37,7 @@ public final class AutoScroller implements View.OnTouchListener {
         return (x > upper) ? upper : (x < lower) ? lower : x;
     }
 
-    public AutoScroller(ScrollTarget target) {
+    public AutoScroller(ListView target) {
         this.target = target;
         float density = Resources.getSystem().getDisplayMetrics().density;
         float maxSpeedHumanPps = 1575;
@@ -160,7 +161,7 @@ public final class AutoScroller implements View.OnTouchListener {
         // scroll.
         int vertDir = (int) (vertical / Math.abs(vertical));
         Math.abs(horizontal);
-        ScrollTarget v = list;
+        ListView v = list;
         boolean scroll = false;
         if (vertDir != 0) {
             int count = v.getCount();

@@ -105,9 +105,9 @@ public final class ColumnMeasurePolicy implements MeasuringPolicy, AxisMeasuring
         // The minimum width is always 0, so children may be narrower than the column. The height
         // bounds pass through unchanged.
         if (!strict) {
-            return ConstraintsFactory.create(0, maxWidth, minHeight, maxHeight);
+            return ConstraintsOps.pack(0, maxWidth, minHeight, maxHeight);
         }
-        return ConstraintsPacking.pack(0, maxWidth, minHeight, maxHeight);
+        return ConstraintsOps.pack(0, maxWidth, minHeight, maxHeight);
     }
 
     @Override

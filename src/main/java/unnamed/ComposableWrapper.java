@@ -59,7 +59,7 @@ public final class ComposableWrapper implements SuspendFunction2 {
                 ((Number)force).intValue();
                 // Setting bit 1 of changed before normalizing passes the flag that forces
                 // recomposition of the callee.
-                ContentHost.show(content, first, second, third, enabled, inner, slot, ((Composer)composer), ChangeFlags.normalizeChanged(this.changed | 1));
+                ContentHost.show(content, first, second, third, enabled, inner, slot, ((Composer)composer), Updaters.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -71,7 +71,7 @@ public final class ComposableWrapper implements SuspendFunction2 {
                 TriArgFunction slot = (TriArgFunction)this.slot;
                 Content content = this.content;
                 ((Number)force).intValue();
-                Pipeline.render(enabled, inner, first, second, third, slot, content, ((Composer)composer), ChangeFlags.normalizeChanged(this.changed | 1));
+                Pipeline.render(enabled, inner, first, second, third, slot, content, ((Composer)composer), Updaters.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
         }

@@ -23,7 +23,7 @@ public abstract class ComposeHelpers {
             // changes.
             final boolean invalid = composer.changedInstance(provider) | ((dirty & 0xe) == 4) | composer.changedInstance(context);
             Object remembered = composer.rememberedValue();
-            if (invalid || remembered == Empty.sentinel) {
+            if (invalid || remembered == ComposerEmpties.EMPTY) {
                 remembered = new ContentUpdate(provider, context, modifier, 4);
                 composer.updateRememberedValue(remembered);
             }
@@ -54,7 +54,7 @@ public abstract class ComposeHelpers {
             Context context = (Context) composer.consume(CompositionLocals.context);
             boolean invalid = ((dirty & 0xe) == 4) | composer.changed(context);
             Object remembered = composer.rememberedValue();
-            if (invalid || remembered == Empty.sentinel) {
+            if (invalid || remembered == ComposerEmpties.EMPTY) {
                 // The resource id is resolved from the theme once per attr and context, and -1
                 // means the attribute is absent.
                 int[] attrs = new int[]{attr};
@@ -79,7 +79,7 @@ public abstract class ComposeHelpers {
             // rebuilt.
             boolean fallbackChanged = (dirty & 0x70) == 32;
             Object tint = composer.rememberedValue();
-            if (fallbackChanged || tint == Empty.sentinel) {
+            if (fallbackChanged || tint == ComposerEmpties.EMPTY) {
                 // 16L marks an unspecified color: no tint
                 tint = fallback == 16L ? null : new TintFilter(5, fallback);
                 composer.updateRememberedValue(tint);
@@ -117,7 +117,7 @@ public abstract class ComposeHelpers {
             // here.
             boolean invalid = ((dirty & 112) == 32 || (dirty & 64) != 0 && composer.changed(scrollState));
             Object remembered = composer.rememberedValue();
-            if (invalid || remembered == Empty.sentinel) {
+            if (invalid || remembered == ComposerEmpties.EMPTY) {
                 remembered = new ScrollHolder(new Lambda(14, new Writer(10, scrollState, tracker)));
                 composer.updateRememberedValue(remembered);
             }
@@ -127,7 +127,7 @@ public abstract class ComposeHelpers {
             // modifier changes.
             boolean modifierInvalid = ((dirty & 0xe) == 4 || (dirty & 8) != 0 && composer.changedInstance(modifier));
             Object dismiss = composer.rememberedValue();
-            if (modifierInvalid || dismiss == Empty.sentinel) {
+            if (modifierInvalid || dismiss == ComposerEmpties.EMPTY) {
                 dismiss = new Lambda2(11, modifier);
                 composer.updateRememberedValue(dismiss);
             }

@@ -14,7 +14,7 @@ import java.util.List;
  * One class serves several callback shapes; the kind chosen at construction selects which branch
  * of invoke runs and how target, argument and the three parameters are cast.
  */
-public final class ComposeLambda implements Function3Like {
+public final class ComposeLambda implements TriArgFunction {
    public final int kind;
    public final Object target;
    public final Object argument;
@@ -34,7 +34,7 @@ public final class ComposeLambda implements Function3Like {
    @Override
    public final Object invoke(Object p1, Object p2, Object p3) {
       int kind = this.kind;
-      EmptyChainable modifier = EmptyChainable.INSTANCE;
+      EmptyModifier modifier = EmptyModifier.INSTANCE;
       Unit unit = Unit.INSTANCE;
       Sentinel empty = ComposerDefaults.EMPTY;
       Object argument = this.argument;
@@ -95,7 +95,7 @@ public final class ComposeLambda implements Function3Like {
          // Keeps only the part of a page already scrolled; for offset 2.7 the fraction is 0.7, and
          // for -1.3 it is -0.3.
          float fraction = offset - (int)offset;
-         Anchors anchors = state.anchors;
+         Density anchors = state.anchors;
          int flingDirection;
          // Velocities below 400 converted by toPx count as no fling, so the snap depends on
          // position alone.
@@ -116,7 +116,7 @@ public final class ComposeLambda implements Function3Like {
                }
             } else {
                float absOffset = Math.abs(offset);
-               Anchors currentAnchors = state.anchors;
+               Density currentAnchors = state.anchors;
                SpecType spec = Spec.DEFAULT;
                // Once the offset passes the smaller of 56 converted by toPx and half a page span,
                // as a fraction of the span, direction decides; below it the nearer bound wins,
@@ -175,7 +175,7 @@ public final class ComposeLambda implements Function3Like {
          }
 
          // Keyed on unit, the effect launches once and keeps running across recompositions.
-         Effects.launchedEffect((Function2Like)effect, composer, unit);
+         Effects.launchedEffect((SuspendFunction2)effect, composer, unit);
          Key key = combiner.key;
          boolean keyChanged = composer.changed(key);
          Object mapper = composer.rememberedValue();
@@ -195,15 +195,15 @@ public final class ComposeLambda implements Function3Like {
          UiComposer composer = (UiComposer)p2;
          int changed = (Integer)p3;
          if (composer.shouldCompose(changed & 1, (changed & 17) != 16)) {
-            ThemeOption[] options = new ThemeOption[]{new ThemeOption(ThemeMode.SYSTEM, StringResources.get(R.string.theme_system, composer), (IconRef)ThemeIcons.system.getValue()), new ThemeOption(ThemeMode.LIGHT, StringResources.get(R.string.theme_light, composer), (IconRef)ThemeIcons.light.getValue()), new ThemeOption(ThemeMode.DARK, StringResources.get(R.string.theme_dark, composer), (IconRef)ThemeIcons.dark.getValue())};
+            ThemeOption[] options = new ThemeOption[]{new ThemeOption(ThemeMode.SYSTEM, StringResources.get(R.string.theme_system, composer), (IconImage)ThemeIcons.system.getValue()), new ThemeOption(ThemeMode.LIGHT, StringResources.get(R.string.theme_light, composer), (IconImage)ThemeIcons.light.getValue()), new ThemeOption(ThemeMode.DARK, StringResources.get(R.string.theme_dark, composer), (IconImage)ThemeIcons.dark.getValue())};
             for (ThemeOption option : (List<ThemeOption>)Composables.listOf(options)) {
                ThemeMode mode = (ThemeMode)option.mode;
                String label = (String)option.label;
-               IconRef icon = (IconRef)option.icon;
+               IconImage icon = (IconImage)option.icon;
                boolean isSelected = selected == mode;
                Chainable chipModifier = Sizes.heightIn(modifier, 44.0F, Float.NaN);
                LocalKey paletteKey = Locals.palette;
-               OptionColors colors = OptionStyles.colors(0L, 0L, ((Palette)composer.consume(paletteKey)).primary, ((Palette)composer.consume(paletteKey)).onPrimary, ((Palette)composer.consume(paletteKey)).onPrimary, composer, 2431);
+               OptionColors colors = OptionStyles.colors(0L, 0L, ((ColorScheme)composer.consume(paletteKey)).primary, ((ColorScheme)composer.consume(paletteKey)).onPrimary, ((ColorScheme)composer.consume(paletteKey)).onPrimary, composer, 2431);
                // The click action is rebuilt only when the callback or the option's mode changes,
                // which keeps chip recomposition stable.
                boolean invalid = composer.changed(onSelect) | composer.changedInt(mode.ordinal());

@@ -8,7 +8,7 @@ import java.util.List;
  * A single Lambda3 whose caseIndex picks which body runs. The arguments are a scope or measurable,
  * a composer, and change flags. Any index other than 0–20 falls to the default case.
  */
-public final class ComposeLambdaDispatcher implements Lambda3
+public final class ComposeLambdaDispatcher implements TriArgFunction
 {
     public final int caseIndex;
 
@@ -32,8 +32,8 @@ public final class ComposeLambdaDispatcher implements Lambda3
                 // 16. For example, changed 16 gives false, while 17 or 0 give true.
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     final FillModifier fillWidth = SizeModifiers.fillWidth;
-                    final CornerShape shape = ((Shapes) composer.consume(ShapeLocals.localShapes)).cardShape;
-                    final CompositionKey colorsKey = ColorLocals.localColors;
+                    final CornerShape shape = ((Shapes) composer.consume(MaterialThemeHost.shapes)).cardShape;
+                    final LocalKey colorsKey = ColorLocals.localColors;
                     // The card background is the accent container at 50% alpha, and the border is
                     // the accent at 30% alpha.
                     Cards.card(fillWidth, shape, ColorMath.withAlpha(0.5F, ((ColorScheme) composer.consume(colorsKey)).accentContainer), 0L, 0.0F, 0.0F,
@@ -66,7 +66,7 @@ public final class ComposeLambdaDispatcher implements Lambda3
                 return unit;
             }
             case 2: {
-                final SectionScope scope = (SectionScope) o;
+                final ContentScope scope = (ContentScope) o;
                 final Composer composer = (Composer) o1;
                 final int changed = (Integer) o2;
                 scope.getClass();
@@ -74,8 +74,8 @@ public final class ComposeLambdaDispatcher implements Lambda3
                     // Privacy screen: a bold title followed by three bordered cards, always in
                     // this order.
                     final String title = LayoutHelpers.stringResource(R.string.title_privacy, composer);
-                    final TextStyleSpec titleStyle = ThemeAccess.typography(composer).title;
-                    TextComposables.text(title, null, 0L, 0L, null, FontWeightSpec.bold, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131006);
+                    final TextStyle titleStyle = ThemeAccess.typography(composer).title;
+                    TextComposables.text(title, null, 0L, 0L, null, FontWeight.bold, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131006);
                     final FillModifier fillWidth = SizeModifiers.fillWidth;
                     Cards.card(fillWidth, ThemeAccess.shapes(composer).cardShape, ThemeAccess.colors(composer).cardBackground, 0L, 0.0F, 0.0F,
                             HabitScreenComposables.createBorderStroke(1.0F, ThemeAccess.colors(composer).cardBorder), PrivacySections.firstSection, composer, 12582918, 56);
@@ -89,17 +89,17 @@ public final class ComposeLambdaDispatcher implements Lambda3
                 return unit;
             }
             case 3: {
-                final SectionScope scope = (SectionScope) o;
+                final ContentScope scope = (ContentScope) o;
                 final Composer composer = (Composer) o1;
                 final int changed = (Integer) o2;
                 scope.getClass();
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     final String title = LayoutHelpers.stringResource(R.string.title_user_guide, composer);
-                    final TextStyleSpec titleStyle = ((Typography) composer.consume(TypographyLocals.localTypography)).title;
-                    TextComposables.text(title, null, 0L, 0L, null, FontWeightSpec.bold, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131006);
+                    final TextStyle titleStyle = ((Typography) composer.consume(MaterialThemeHost.typography)).title;
+                    TextComposables.text(title, null, 0L, 0L, null, FontWeight.bold, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131006);
                     // A new list is built on every pass. Its order is the order in which the guide
                     // cards appear.
-                    for (final ValueTriple entry : (List<ValueTriple>) ThemeAccess.listOf(new ValueTriple[]{
+                    for (final ValueTriple entry : (List<ValueTriple>) Composables.listOf(new ValueTriple[]{
                             new ValueTriple(R.string.guide_setup_title, R.string.guide_setup_body, (IconImage) AppIcons.setupIcon.getValue()),
                             new ValueTriple(R.string.guide_habits_title, R.string.guide_habits_body, (IconImage) AppIcons.habitsIcon.getValue()),
                             new ValueTriple(R.string.guide_sync_title, R.string.guide_sync_body, (IconImage) AppIcons.syncIcon.getValue()),
@@ -109,11 +109,11 @@ public final class ComposeLambdaDispatcher implements Lambda3
                         final int bodyRes = ((Number) entry.second).intValue();
                         final IconImage icon = (IconImage) entry.third;
                         final FillModifier fillWidth = SizeModifiers.fillWidth;
-                        final CornerShape shape = ((Shapes) composer.consume(ShapeLocals.localShapes)).cardShape;
-                        final CompositionKey colorsKey = ColorLocals.localColors;
+                        final CornerShape shape = ((Shapes) composer.consume(MaterialThemeHost.shapes)).cardShape;
+                        final LocalKey colorsKey = ColorLocals.localColors;
                         Cards.card(fillWidth, shape, ((ColorScheme) composer.consume(colorsKey)).cardBackground, 0L, 0.0F, 0.0F,
                                 HabitScreenComposables.createBorderStroke(1.0F, ((ColorScheme) composer.consume(colorsKey)).cardBorder),
-                                ThemeAccess.composableLambda(-1543785795, new DensityContextWrapperLambda(bodyRes, icon, titleRes), composer), composer, 12582918, 56);
+                                Composables.composableLambda(-1543785795, new DensityContextWrapperLambda(bodyRes, icon, titleRes), composer), composer, 12582918, 56);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -328,13 +328,13 @@ public final class ComposeLambdaDispatcher implements Lambda3
                     MeasureKit.refreshNode(composer);
                     MeasureKit.updateNode(NodeSupport.setModifier, composer, materialized);
                     final String title = LayoutHelpers.stringResource(R.string.onboarding_title_welcome, composer);
-                    final CompositionKey typographyKey = TypographyLocals.localTypography;
-                    final TextStyleSpec titleStyle = ((Typography) composer.consume(typographyKey)).title;
-                    TextComposables.text(title, null, 0L, 0L, null, FontWeightSpec.bold, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0,
+                    final LocalKey typographyKey = MaterialThemeHost.typography;
+                    final TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).title;
+                    TextComposables.text(title, null, 0L, 0L, null, FontWeight.bold, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0,
                             129982);
                     LayoutHelpers.spacer(composer, SizeModifiers.height(emptyModifier, 16.0F));
                     final String description = LayoutHelpers.stringResource(R.string.onboarding_desc_welcome, composer);
-                    final TextStyleSpec bodyStyle = ((Typography) composer.consume(typographyKey)).body;
+                    final TextStyle bodyStyle = ((Typography) composer.consume(typographyKey)).body;
                     TextComposables.text(description, null, ((ColorScheme) composer.consume(ColorLocals.localColors)).secondaryText, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, bodyStyle, composer,
                             0, 0, 130042);
                     // Closes the column node opened by startNode, so the texts and spacer above

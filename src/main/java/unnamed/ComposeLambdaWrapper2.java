@@ -22,6 +22,12 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+
 /**
  * A two-argument function whose body is chosen by kind. captured, p1 and p2 must have the types
  * that kind's case casts them to, or invoke fails with ClassCastException. Most kinds return
@@ -99,7 +105,7 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction2 {
                 var content = (Chainable) captured;
                 var composer = (Composer) p1;
                 int changed = (Integer) p2;
-                Recomposer.compose(content, composer, ComposeUtils.rememberKey(1));
+                LayoutHelpers.spacer(composer, content);
                 result = Unit.INSTANCE;
                 break;
             }
@@ -109,20 +115,20 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction2 {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    Modifiers modifiers = Modifiers.companion;
+                    Modifier modifiers = EmptyModifier.INSTANCE;
 
                     Chainable min = Layouts.paddingHV(modifiers, 12.0F, 8.0F);
 
                     Aligner aligner = ComposeKeys.aligner;
-                    BoxMeasurePolicy measurePolicy = ComposeBoxes.rememberBox(new ShapeSpec(6.0F, true, new Logger(0)), aligner, composer, 54);
+                    var measurePolicy = ComposeBoxes.rememberBox(new SpacedArrangement(6.0F, true, new IndexedLambda(0)), aligner, composer, 54);
 
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap localMap = composer.currentLocalMap();
                     
-                    Chainable composed = InstantUtils.materializeModifier(composer, min);
+                    Chainable composed = CoreUtils.materializeModifier(composer, min);
 
-                    ComposeDefaults.companion.getClass();
-                    ComposeNode apply = ComposeRuntime.nodeFactory;
+                    NodeFactory.companion.getClass();
+                    NodeFactory apply = NodeFactory.instance;
 
                     // Node setters run in this order on both insert and reuse; setModifier comes
                     // after commitNode, and end(true) below closes this node after its children.
@@ -141,10 +147,10 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction2 {
            
                     ComposeUtils.setNodeValue(ComposeKeys.setModifier, composer, composed);
                     
-                    TextStyleProvider icon = (TextStyleProvider) ThemeLocals.lazyIcon.getValue();
-                    String title = Strings.stringResource(R.string.language_picker, composer);
-                    Chainable iconSize = PaddingUtils.size(modifiers, 18.0F);
-                    Texts.icon(icon, title, iconSize, ((ColorScheme) composer.consume(ColorLocals.colorScheme)).primary, composer, 384, 0);
+                    IconImage icon = AppIcons.languageIcon.getValue();
+                    String title = LayoutHelpers.stringResource(R.string.language_picker, composer);
+                    Chainable iconSize = SizeModifiers.size(modifiers, 18.0F);
+                    IconComposables.icon(icon, title, iconSize, ((ColorScheme) composer.consume(ColorLocals.colorScheme)).primary, composer, 384, 0);
                    
                     String label;
                     // Only ordinals 0 and 1 have labels; any other language reaches
@@ -158,9 +164,9 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction2 {
                         Logger.unreachable();
                         return null;
                     }
-                    TextStyle style = ((Typography) composer.consume(LocalTypography.typography)).labelLarge;
-                    TextUtils.basicText(label, null, 0L, 0L, null, FontWeight.emphasized, 0L, null, 0L, 0, false, 0, 0, style, composer, 1572864, 0, 131006);
-                    Texts.icon(ThemeLocals.trailingIcon(), null, PaddingUtils.size(modifiers, 16.0F), ((ColorScheme) composer.consume(ColorLocals.colorScheme)).onSurfaceVariant, composer, 432, 0);
+                    TextStyle style = ((Typography) composer.consume(MaterialThemeHost.typography)).labelLarge;
+                    TextComposables.text(label, null, 0L, 0L, null, FontWeight.emphasized, 0L, null, 0L, 0, false, 0, 0, style, composer, 1572864, 0, 131006);
+                    IconComposables.icon(AppIcons.dropDownIcon.getValue(), null, SizeModifiers.size(modifiers, 16.0F), ((ColorScheme) composer.consume(ColorLocals.colorScheme)).onSurfaceVariant, composer, 432, 0);
                     
                     composer.end(true);
                     
@@ -185,15 +191,15 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction2 {
             case 6: {
                 Composer composer = (Composer) captured;
                 Chainable first = (Chainable) p1;
-                Chainable modifier = (ChainableElement) p2;
+                Chainable modifier = (ModifierElement) p2;
                 Chainable composed;
                 if (modifier instanceof DeferredWrapper) {
                     var deferred = ((DeferredWrapper) modifier).deferred;
                     
                     Checks.ensureArity(3, deferred);
 
-                    Chainable inner = (Chainable) deferred.evaluate(Modifiers.companion, composer, 0);
-                    composed = InstantUtils.materialize(composer, inner);
+                    Chainable inner = (Chainable) deferred.evaluate(EmptyModifier.INSTANCE, composer, 0);
+                    composed = CoreUtils.materializeModifier(composer, inner);
                 } else {
                     composed = modifier;
                 }
@@ -288,21 +294,21 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction2 {
                 var arg = (Composer) p1;
                 int skipping = (Integer) p2;
                 if (arg.shouldExecute(skipping & 1, (skipping & 3) != 2)) {
-                    Modifiers modifiers = Modifiers.companion;
+                    Modifier modifiers = EmptyModifier.INSTANCE;
 
                     Chainable padding = Layouts.padding(modifiers, 16.0F);
 
                     var aligner = ComposeKeys.startAligner;
-                    ShapeSpec shapeSpec = new ShapeSpec(8.0F, true, new Logger(0));
+                    SpacedArrangement shapeSpec = new SpacedArrangement(8.0F, true, new IndexedLambda(0));
                     var shape = ComposeShapes.rememberShape(shapeSpec, aligner, arg, 6);
 
                     int keyHash = Long.hashCode(arg.compoundKeyHash);
                     CompositionLocalMap id = arg.currentLocalMap();
                     
-                    Chainable layout = InstantUtils.materializeModifier(arg, padding);
+                    Chainable layout = CoreUtils.materializeModifier(arg, padding);
                     
-                    ComposeDefaults.companion.getClass();
-                    ComposeNode apply = ComposeRuntime.nodeFactory;
+                    NodeFactory.companion.getClass();
+                    NodeFactory apply = NodeFactory.instance;
 
                     arg.startReusableNode();
 
@@ -334,7 +340,7 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction2 {
                     }
                     String format = (String) property;
                     
-                    TextUtils.basicText(format, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) arg.consume(LocalTypography.typography)).titleMedium, arg, 0, 0, 131070);
+                    TextComposables.text(format, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) arg.consume(MaterialThemeHost.typography)).titleMedium, arg, 0, 0, 131070);
 
                     // Every metric row is emitted inside this replace group, closed by the first
                     // end(false) below; end(true) after it closes the node.
@@ -342,7 +348,7 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction2 {
                     for (Map.Entry entry : metric.getMetrics().entrySet()) {
                         String key = (String) entry.getKey();
                         StageMetric value = (StageMetric) entry.getValue();
-                        Context ctx = (Context) arg.consume(LocalContext.context);
+                        Context ctx = (Context) arg.consume(CompositionLocals.context);
 
                         String label;
                         // Underscores become hyphens before matching, so "active_calories" and
@@ -542,12 +548,12 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction2 {
                         // otherwise the remembered instance is reused across recompositions.
                         boolean removed = arg.changed(isDuration) | arg.changedInstance(ctx);
                         Object secondsReducer = arg.rememberedValue();
-                        if (removed || secondsReducer == SentinelHolder.Empty) {
+                        if (removed || secondsReducer == ComposerEmpties.EMPTY) {
                             secondsReducer = new SessionLabelFunction(1, ctx, isDuration);
                             arg.updateRememberedValue(secondsReducer);
                         }
 
-                        Layouts.metricRow(label, label2, CollectionUtils.joinToString(samples, ", ", null, null, (Function1Like) secondsReducer, 30), arg, 0);
+                        StageRows.metricRow(label, label2, CollectionUtils.joinToString(samples, ", ", null, null, (Function1Like) secondsReducer, 30), arg, 0);
                     }
                     arg.end(false);
                     arg.end(true);
@@ -671,18 +677,18 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction2 {
                 Composer composer = (Composer) p1;
                 int arg = (Integer) p2;
                 if (composer.shouldExecute(arg & 1, (arg & 3) != 2)) {
-                    Modifiers modifiers = Modifiers.companion;
+                    Modifier modifiers = EmptyModifier.INSTANCE;
                     Chainable padding = Layouts.paddingHV(modifiers, 12.0F, 6.0F);
 
                     Aligner aligner = ComposeKeys.aligner;
-                    var box = ComposeBoxes.rememberBox(new ShapeSpec(6.0F, true, new Logger(0)), aligner, composer, 54);
+                    var box = ComposeBoxes.rememberBox(new SpacedArrangement(6.0F, true, new IndexedLambda(0)), aligner, composer, 54);
 
                     int hash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap map = composer.currentLocalMap();
-                    Chainable composed = InstantUtils.materializeModifier(composer, padding);
+                    Chainable composed = CoreUtils.materializeModifier(composer, padding);
                     
-                    ComposeDefaults.companion.getClass();
-                    ComposeNode creator = ComposeRuntime.nodeFactory;
+                    NodeFactory.companion.getClass();
+                    NodeFactory creator = NodeFactory.instance;
 
                     composer.startReusableNode();
 
@@ -698,15 +704,15 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction2 {
                     ComposeUtils.commitNode(composer);
                     ComposeUtils.setNodeValue(ComposeKeys.setModifier, composer, composed);
                     
-                    TextStyleProvider icon = ThemeLocals.leadingIcon();
+                    IconImage icon = AppIcons.checkIcon.getValue();
                     long tint = ((ColorScheme) composer.consume(ColorLocals.colorScheme)).primary;
-                    Texts.icon(icon, null, PaddingUtils.size(modifiers, 16.0F), tint, composer, 432, 0);
+                    IconComposables.icon(icon, null, SizeModifiers.size(modifiers, 16.0F), tint, composer, 432, 0);
                     // Shows colls.size() against the total number of entries in
                     // CategoryRegistry.all.
-                    String label = Strings.stringResourceWithArgs(R.string.category_enabled_count, new Object[]{colls.size(), CategoryRegistry.all.size()}, composer);
-                    TextStyle style = ((Typography) composer.consume(LocalTypography.typography)).labelLarge;
+                    String label = LayoutHelpers.stringResource(R.string.category_enabled_count, new Object[]{colls.size(), MetricCatalog.metrics.size()}, composer);
+                    TextStyle style = ((Typography) composer.consume(MaterialThemeHost.typography)).labelLarge;
                     FontWeight weight = FontWeight.emphasized;
-                    TextUtils.basicText(label, null, ((ColorScheme) composer.consume(ColorLocals.colorScheme)).onPrimaryContainer, 0L, null, weight, 0L, null, 0L, 0, false, 0, 0, style, composer, 1572864, 0, 131002);
+                    TextComposables.text(label, null, ((ColorScheme) composer.consume(ColorLocals.colorScheme)).onPrimaryContainer, 0L, null, weight, 0L, null, 0L, 0, false, 0, 0, style, composer, 1572864, 0, 131002);
                     
                     composer.end(true);
                 } else {
@@ -801,12 +807,12 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction2 {
             case 20: {
                 ContextElement self = (ContextElement) captured;
                 int acc = (Integer) p1;
-                var element = (CoroutineContextElement) p2;
+                var element = (CoroutineContext.Element) p2;
 
-                ContextKey key = element.getKey();
-                CoroutineContextElement expected = self.context.getElement(key);
+                CoroutineContext.Key key = element.getKey();
+                CoroutineContext.Element expected = self.context.get(key);
 
-                if (key != ComposeKeys.jobKey) {
+                if (key != Job.Key) {
                     if (element != expected) {
                         acc = Integer.MIN_VALUE;
                     } else {
@@ -827,13 +833,13 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction2 {
 
                         // Stop at the expected job, or at a job that is not a FlowNode, whose
                         // parent cannot be read this way.
-                        if (expectedParent == expectedJob || !(expectedParent instanceof FlowNode)) {
+                        if (expectedParent == expectedJob || !(expectedParent instanceof ScopeCoroutine)) {
                             break;
                         }
 
                         // The parent field is read volatile at NodeOffsets.parentOffset; a null
                         // owner ends the walk with no parent.
-                        Owner owner = (Owner) UnsafeAccess.unsafe.getObjectVolatile((FlowNode) expectedParent, NodeOffsets.parentOffset);
+                        ChildHandle owner = (ChildHandle) UnsafeAccess.unsafe.getObjectVolatile((ScopeCoroutine) expectedParent, NodeOffsets.parentOffset);
                         if (owner == null) {
                             expectedParent = null;
                             break;
@@ -871,17 +877,17 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction2 {
             }
 
             case 22: {
-                TextStyleProvider provider = (TextStyleProvider) captured;
+                IconImage provider = (IconImage) captured;
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    Modifiers modifiers = Modifiers.companion;
-                    Chainable composedModifier = PaddingUtils.size(modifiers, 18.0F);
+                    Modifier modifiers = EmptyModifier.INSTANCE;
+                    Chainable composedModifier = SizeModifiers.size(modifiers, 18.0F);
 
                     String label = null;
                     
-                    Texts.icon(provider, label, composedModifier, 0L, composer, 432, 8);
+                    IconComposables.icon(provider, label, composedModifier, 0L, composer, 432, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }

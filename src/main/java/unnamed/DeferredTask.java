@@ -21,6 +21,9 @@ import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+
 /**
  * One suspend lambda body shared by five tasks, selected by kind; subject is the receiver each
  * task works on and its type depends on kind (0 HabitRepository, 1 MutableStateCell, 2 Tracker, 3
@@ -94,7 +97,7 @@ public final class DeferredTask extends ContinuationImpl implements SuspendFunct
                     // Each preference below is read once and cached on the repository; a null
                     // field means not loaded yet, and later calls reuse the cached value.
                     if (language == null) {
-                        AppLanguage default_language = LegacyActionsSerializer.defaultLanguage();
+                        AppLanguage default_language = AppLanguage.defaultLanguage();
                         String name = receiver.preferences.getString("language", default_language.name());
                         // getString can still return null when null is stored, so the default name
                         // is applied again.
@@ -105,10 +108,10 @@ public final class DeferredTask extends ContinuationImpl implements SuspendFunct
                         try {
                             parsed = AppLanguage.valueOf(name);
                         } catch (Throwable th) {
-                            parsed = new FailureResult(th);
+                            parsed = new Failure(th);
                         }
                         // An unknown stored name falls back to the default language.
-                        language = (AppLanguage) (!(parsed instanceof FailureResult) ? parsed : default_language);
+                        language = (AppLanguage) (!(parsed instanceof Failure) ? parsed : default_language);
                         receiver.language = language;
                     }
                     HabitRepository receiver2 = (HabitRepository) this.subject;
@@ -160,9 +163,9 @@ public final class DeferredTask extends ContinuationImpl implements SuspendFunct
                                 // With no stored set, the catalog's default keys are used, then
                                 // mapped and filtered like stored ones.
                                 Iterable keySource = (Iterable) (storedKeys == null ? MetricCatalog.defaultKeys : storedKeys);
-                                List mappedKeys = new ArrayList(Iterables.collectionSizeOrDefault(keySource));
+                                List mappedKeys = new ArrayList(CollectionSizes.collectionSizeOrDefault(keySource));
                                 for (String stored : (Iterable<String>) keySource) {
-                                    mappedKeys.add(RolesKt.toMetricKey(stored));
+                                    mappedKeys.add(MetricCatalog.toMetricKey(stored));
                                 }
                                 // Keep only keys that match a known metric.
                                 List knownKeys = new ArrayList();
@@ -195,7 +198,7 @@ public final class DeferredTask extends ContinuationImpl implements SuspendFunct
                             }
                         }
                     }
-                    List trackedHabits = ((HabitRepository) this.subject).loadTrackedHabits(LegacyActionsSerializer.defaultLanguage());
+                    List trackedHabits = ((HabitRepository) this.subject).loadTrackedHabits(language);
                     LinkedHashMap totals = ((HabitRepository) this.subject).weeklyTotals();
                     HabitRepository receiver8 = (HabitRepository) this.subject;
                     // folderChosen, not a null check, marks loading done, because a null folder

@@ -21,7 +21,7 @@ public final class DensityWithConverter implements Density {
     public final long toSp(float value) {
         // The result is packed with the Sp unit type, and the inverse conversion gives the Sp
         // value for the px input.
-        return Screens.pack(this.converter.inverse(value), 4294967296L);
+        return TextUnitAccess.pack(this.converter.inverse(value), 4294967296L);
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class DispatchFunction implements Function1Like {
 
             case 4: {
                 HostScope scope = (HostScope) p;
-                ValueHolder configurationLocal = CompositionLocals.configuration;
+                LocalKey configurationLocal = CompositionLocals.configuration;
                 // The configuration local is read only to register the dependency, and its value
                 // is discarded.
                 ScopeLocals.currentValueOf(scope, configurationLocal);
@@ -91,7 +91,7 @@ public final class DispatchFunction implements Function1Like {
 
             case 11:
                 // True for any element that is not a Subtype.
-                result = !((Element) p instanceof Subtype);
+                result = !((ModifierElement) p instanceof Subtype);
                 break;
             case 12: {
                 Builder builder = (Builder) p;
@@ -118,7 +118,7 @@ public final class DispatchFunction implements Function1Like {
             }
 
             case 16: {
-                ((Task) p).run();
+                ((Runnable) p).run();
                 result = unit;
                 break;
             }
@@ -135,15 +135,15 @@ public final class DispatchFunction implements Function1Like {
 
             case 19: {
                 HostScope scope = (HostScope) p;
-                ValueHolder contextLocal = CompositionLocals.context;
+                LocalKey contextLocal = CompositionLocals.context;
                 // On devices reporting the leanback feature this uses LeanbackSpec, otherwise
                 // DefaultSpec.
                 boolean isLeanback = ((Context) ScopeLocals.currentValueOf(scope, contextLocal)).getPackageManager().hasSystemFeature("android.software.leanback");
                 Object spec;
                 if (!isLeanback) {
-                    spec = DefaultSpec.instance;
+                    spec = SpecHolder.DefaultSpec;
                 } else {
-                    spec = LeanbackSpec.instance;
+                    spec = SpecHolder.AltSpec;
                 }
 
                 result = spec;
@@ -179,7 +179,7 @@ public final class DispatchFunction implements Function1Like {
                 break;
             case 28: {
                 HostScope scope = (HostScope) p;
-                ValueHolder entriesLocal = Reader.entries;
+                LocalKey entriesLocal = Reader.entries;
                 Iterable iterable = (Iterable) ScopeLocals.currentValueOf(scope, entriesLocal);
                 Object first;
                 // For a List this takes its first element; otherwise it uses the iterator and

@@ -6,6 +6,6 @@ import java.util.concurrent.Executor;
 /**
  * Dispatcher that runs work on an Executor and can be closed.
  */
-public abstract class ExecutorDispatcher extends BaseDispatcher implements Closeable {
+public abstract class ExecutorDispatcher extends kotlinx.coroutines.CoroutineDispatcher implements Closeable {
     public abstract Executor getExecutor();
 }

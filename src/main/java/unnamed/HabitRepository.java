@@ -25,6 +25,12 @@ import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
 public final class HabitRepository {
     public HabitRepository(Context context) {
         this.context = context;
@@ -95,7 +101,7 @@ public final class HabitRepository {
                                 type.getClass();
                                 HabitType typeValue = HabitType.valueOf(type);
                                 String unit = item.getString("unit");
-                                String defaultPrompt = ContextUtils.localizedContext(this.context, language).getString(R.string.default_habit_note_prompt);
+                                String defaultPrompt = MathUtils.localizedContext(this.context, language).getString(R.string.default_habit_note_prompt);
                                 defaultPrompt.getClass();
                                 String notePrompt = item.optString("notePrompt", defaultPrompt);
                                 ArrayList quickIncrements = new ArrayList<>();
@@ -124,17 +130,17 @@ public final class HabitRepository {
 
                                 // Older saves stored the built-in reading habit with fixed texts; swap them for localized ones.
                                 boolean isReading = Equality.areEqual(id, "reading");
-                                Set oldEnglishNames = SetBuilders.setOf(new String[]{"Reading", "\u9605\u8bfb"});
-                                Set oldPrompts = SetBuilders.setOf(new String[]{"What did you read? (e.g. book title, chapter)",
+                                Set oldEnglishNames = SetsKt.setOf(new String[]{"Reading", "\u9605\u8bfb"});
+                                Set oldPrompts = SetsKt.setOf(new String[]{"What did you read? (e.g. book title, chapter)",
                                         "\u4f60\u8bfb\u4e86\u4ec0\u4e48\uff1f\uff08\u4f8b\u5982\uff1a\u4e66\u540d\u3001\u7ae0\u8282\uff09",
                                         "Session note", "\u4f1a\u8bdd\u5907\u6ce8"});
                                 if (isReading && oldEnglishNames.contains(name)) {
-                                    name = ContextUtils.localizedContext(this.context, language).getString(R.string.default_habit_reading_name);
+                                    name = MathUtils.localizedContext(this.context, language).getString(R.string.default_habit_reading_name);
                                     name.getClass();
                                 }
 
                                 if (isReading && oldPrompts.contains(notePrompt)) {
-                                    notePrompt = ContextUtils.localizedContext(this.context, language).getString(R.string.default_habit_reading_prompt);
+                                    notePrompt = MathUtils.localizedContext(this.context, language).getString(R.string.default_habit_reading_prompt);
                                     notePrompt.getClass();
                                 }
 
@@ -165,7 +171,7 @@ public final class HabitRepository {
                                     invalid: {
                                         // Each habit needs a non-blank id and syncId, and every
                                         // increment and preset must be positive, or parsing fails.
-                                        if (!TextChecks.isBlank(it.getId()) && !TextChecks.isBlank(it.getSyncId())) {
+                                        if (!StringUtils.isBlank(it.getId()) && !StringUtils.isBlank(it.getSyncId())) {
                                             List increments = it.getQuickIncrements();
                                             Iterator incrementIterator = increments.iterator();
                                             while (incrementIterator.hasNext()) {
@@ -219,7 +225,7 @@ public final class HabitRepository {
                         }
                     }
 
-                    Throwable reason = Results.exceptionOrNull(result);
+                    Throwable reason = Failure.exceptionOrNull(result);
                     if (reason != null) {
                         // Any parse or validation error aborts the load without overwriting
                         // preferences and leaves the cache null, so a later call retries.
@@ -234,12 +240,12 @@ public final class HabitRepository {
         return trackedHabits;
     }
 
-    public final Object loadHabitsAsync(ContinuationHandle continuation) {
-        TaskDispatcher dispatcher = DispatcherRegistry.primary;
-        return CoroutineHelpers.withContext(SchedulerHolder.shared, new DeferredTask(this, null, 0), continuation);
+    public final Object loadHabitsAsync(Continuation continuation) {
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        return BuildersKt.withContext(Dispatchers.getIO(), new DeferredTask(this, null, 0), continuation);
     }
 
-    public final LinkedHashMap weeklyTotals() {
+    public final LinkedHashMap<String, List<DayHabitLog>> weeklyTotals() {
         // Covers seven days including today: for a 10th as today, the range is from the 4th to the
         // 10th, as ISO dates.
         LocalDate today = LocalDate.now(ZoneId.systemDefault());
@@ -300,7 +306,7 @@ public final class HabitRepository {
                 try {
                     throw error;
                 } finally {
-                    ContextUtils.closeFinally(cursor, error);
+                    MathUtils.closeFinally(cursor, error);
                 }
             }
 

@@ -7,6 +7,23 @@ import com.mellano.companion.TrackedHabit
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import java.util.concurrent.CancellationException
+import androidx.compose.runtime.MonotonicFrameClock as FrameClockHandle
+import androidx.compose.ui.geometry.Rect as Bounds
+import androidx.compose.ui.text.TextStyle as TextStyleRef
+import androidx.compose.ui.text.font.FontFamily.Resolver as FontResolverRef
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.TextFieldValue as FieldValue
+import androidx.compose.ui.unit.Density as DensityRef
+import androidx.lifecycle.Lifecycle as LifecycleRef
+import androidx.lifecycle.Lifecycle.State as LifecycleState
+import androidx.lifecycle.LifecycleOwner as LifecycleOwnerRef
+import kotlin.coroutines.CoroutineContext as ContextRef
+import kotlinx.coroutines.CoroutineScope as ScopeHandle
+import kotlinx.coroutines.Job as JobHandle
+import unnamed.Function1Like as UnaryFunction
+import unnamed.HabitSyncTask as IndexedSaveBlock
+import unnamed.MutableStateCell as MutableValue
+import unnamed.SuspendFunction2 as BinaryFunction
 
 /**
  * Suspend lambda shared by several call sites; [switchId] selects which body runs.
@@ -382,11 +399,11 @@ class HabitSyncCoroutine : CoroutineLambda, BinaryFunction {
                     // An offset at or past the end of the text has no character of its own. The
                     // rect of the previous character is used instead. For example, with text
                     // length 5 and offset 5, the rect for offset 4 is used.
-                    if (offset < layout.input.text.raw.length) {
-                        bounds = layout.cursorRect(offset)
+                    if (offset < layout.layoutInput.text.text.length) {
+                        bounds = layout.getCursorRect(offset)
                     } else if (offset != 0) {
                         offset--
-                        bounds = layout.cursorRect(offset)
+                        bounds = layout.getCursorRect(offset)
                     } else {
                         // Empty text: a one pixel wide caret as tall as the default line.
                         val size = TextSizing.defaultSize(
@@ -441,7 +458,7 @@ class HabitSyncCoroutine : CoroutineLambda, BinaryFunction {
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val lifecycle = (capturedScope as LifecycleOwnerRef).currentLifecycle()
+                    val lifecycle = (capturedScope as LifecycleOwnerRef).lifecycle
                     val block = IndexedLifecycleBlock(
                         capturedFirst as MutableValue?,
                         capturedSecond as MutableValue?,
@@ -565,7 +582,7 @@ class HabitSyncCoroutine : CoroutineLambda, BinaryFunction {
                 } else {
                     ResultChecks.throwOnFailure(result)
                     viewModel = capturedThird as MainViewModel
-                    mutex = viewModel.saveMutex
+                    mutex = MutexRef(viewModel.saveMutex)
                     habits = captured as List<TrackedHabit>
                     // Saved before lock suspends, so that label 1 can restore mutex, habits and
                     // view model.
@@ -595,7 +612,7 @@ class HabitSyncCoroutine : CoroutineLambda, BinaryFunction {
                                 if (CollectionHelpers.distinct(ids).size == habits.size) {
                                     val categories = ArrayList<Any?>(CollectionSizes.sizeOrDefault(habits))
                                     for (habit in habits) {
-                                        categories.add(habit.category)
+                                        categories.add(habit.syncId)
                                     }
                                     if (CollectionHelpers.distinct(categories).size == habits.size) {
                                         // Every category must already be normalized and part of the catalog.
@@ -604,13 +621,13 @@ class HabitSyncCoroutine : CoroutineLambda, BinaryFunction {
                                                 // A category that differs from its normalized form,
                                                 // or is not a catalog key, also throws the
                                                 // duplicate-habit message.
-                                                if (Equality.areEqual(habit.category, TextNormalizer.normalize(habit.category))) {
+                                                if (Equality.areEqual(habit.syncId, TextNormalizer.normalize(habit.syncId))) {
                                                     val catalog = HabitCatalog.entries as Iterable<CatalogEntry>
                                                     val keys = ArrayList<Any?>(CollectionSizes.sizeOrDefault(catalog))
                                                     for (entry in catalog) {
                                                         keys.add(entry.key)
                                                     }
-                                                    if (keys.contains(habit.category)) {
+                                                    if (keys.contains(habit.syncId)) {
                                                         continue
                                                     }
                                                 }
@@ -621,7 +638,7 @@ class HabitSyncCoroutine : CoroutineLambda, BinaryFunction {
                                         // Index of the current habits by id for the save block.
                                         // The capacity is never below 16. On a duplicate id, the
                                         // later habit replaces the earlier one.
-                                        val current: Iterable<*> = (viewModel.uiState.getValue() as MainUiState).habits
+                                        val current: Iterable<*> = (viewModel.uiState.value as MainUiState).habits
                                         val capacity = MapCapacity.capacityFor(CollectionSizes.sizeOrDefault(current))
                                         val initialCapacity = if (capacity < 16) 16 else capacity
                                         val byId: MutableMap<Any?, Any?> = LinkedHashMap(initialCapacity)
@@ -652,7 +669,7 @@ class HabitSyncCoroutine : CoroutineLambda, BinaryFunction {
                         // A compare-and-set retry loop. If another writer changes the state
                         // between the read and the set, the copy is rebuilt from the newer value.
                         do {
-                            val previous = stateHolder.getValue()
+                            val previous = stateHolder.value
                             val state = previous as MainUiState
                             var selectedId: String? = state.selectedHabitId
                             // Keep the selection if it still exists, else fall back to the first habit.
@@ -692,7 +709,7 @@ class HabitSyncCoroutine : CoroutineLambda, BinaryFunction {
                     } catch (e: Exception) {
                         val stateHolder = viewModel.uiState
                         do {
-                            val previous = stateHolder.getValue()
+                            val previous = stateHolder.value
                             val state = previous as MainUiState
                             // If the exception has no message, both error fields fall back to the
                             // duplicate-habit string.
@@ -983,7 +1000,7 @@ class HabitSyncCoroutine : CoroutineLambda, BinaryFunction {
             lateinit var failure: Throwable
             if (label == 0) {
                 ResultChecks.throwOnFailure(result)
-                job = CoroutineUtils.jobOf((capturedScope as ScopeHandle).currentContext())
+                job = CoroutineUtils.jobOf((capturedScope as ScopeHandle).coroutineContext)
                 val recomposer = capturedSecond as RecomposerCore
                 // Under the state lock, the checks are: a recorded close cause is rethrown; a
                 // state ordered at or below ShuttingDown is rejected; a second runner is rejected.

@@ -11,12 +11,17 @@ import com.mellano.companion.R;
 import com.mellano.companion.TrackedHabit;
 
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.UUID;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * One class carries four coroutine bodies; stateIndex picks which one runs, and firstArg,
@@ -74,7 +79,7 @@ public final class HabitSyncTask extends ContinuationImpl implements SuspendFunc
                 habitSyncTask.value = value;
                 return habitSyncTask;
             case 1:
-                return new HabitSyncTask((MainViewModel) this.value, (Tracker) firstArg, (Observer) secondArg, completion, 1);
+                return new HabitSyncTask((MainViewModel) this.value, (Tracker) firstArg, (StateFlow) secondArg, completion, 1);
             case 2:
                 return new HabitSyncTask((List) this.value, (MainViewModel) firstArg, (LinkedHashMap) secondArg, completion, 2);
             default:
@@ -101,7 +106,7 @@ public final class HabitSyncTask extends ContinuationImpl implements SuspendFunc
                         ResultChecks.throwOnFailure(result);
                         // While an export is in progress the tracker runs directly and no second
                         // export is started.
-                        if (!((HabitUiState) ((Observer) this.secondArg).getValue()).exporting) {
+                        if (!((HabitUiState) ((StateFlow) this.secondArg).getValue()).exporting) {
                             ((MainViewModel) this.value).export(tracker);
                         } else {
                             tracker.run();
@@ -122,7 +127,7 @@ public final class HabitSyncTask extends ContinuationImpl implements SuspendFunc
                             // a changed habit may not be saved while it already has recorded sessions
                             HabitRepository habitRepository = mainViewModel.metricsPrefs;
                             String id = trackedHabit.getId();
-                            SQLiteOpenHelper helper = habitRepository.lock();
+                            SQLiteOpenHelper helper = habitRepository.openDatabase();
                             boolean hasSessions;
                             // The query runs while holding the helper's monitor, so it is
                             // serialized with other users that lock the same helper.
@@ -140,7 +145,7 @@ public final class HabitSyncTask extends ContinuationImpl implements SuspendFunc
                                 rawQuery.close();
                             }
                             if (hasSessions) {
-                                UiMessages.show(mainViewModel.getResourceString(R.string.error_unit_change));
+                                UiMessages.show(mainViewModel.resourceString(R.string.error_unit_change));
                                 // A single blocked habit aborts the entire save, so none of the
                                 // habits in the list are written.
                                 return null;
@@ -172,7 +177,7 @@ public final class HabitSyncTask extends ContinuationImpl implements SuspendFunc
                         Context context = (Context) uploader3.context;
                         Object deleteResult = null;
                         if (!isBlank) {
-                            byte[] bytes = value.getBytes(Encodings.TEXT);
+                            byte[] bytes = value.getBytes(StandardCharsets.UTF_8);
                             bytes.getClass();
                             // The limit is 2097152 bytes, which is 2 MiB, measured on the encoded
                             // bytes and not on the character count.
@@ -192,7 +197,7 @@ public final class HabitSyncTask extends ContinuationImpl implements SuspendFunc
                                 }
                                 Uploader uploader4 = createDocument != null ? new Uploader(10, context2, createDocument) : null;
                                 if (uploader4 == null) {
-                                    String queryDisplayName = Color.queryDisplayName(context2, (Uri) asDocument.uri, "_display_name");
+                                    String queryDisplayName = Uploader.queryDisplayName(context2, (Uri) asDocument.uri, "_display_name");
                                     String string5 = context.getString(R.string.error_create_temp_file, queryDisplayName == null ? "" : queryDisplayName);
                                     string5.getClass();
                                     throw new IllegalStateException(string5.toString());
@@ -209,7 +214,7 @@ public final class HabitSyncTask extends ContinuationImpl implements SuspendFunc
                                         throw new IllegalStateException(string4.toString());
                                     }
                                     try {
-                                        byte[] bytes2 = value.getBytes(Encodings.TEXT);
+                                        byte[] bytes2 = value.getBytes(StandardCharsets.UTF_8);
                                         bytes2.getClass();
                                         openOutputStream.write(bytes2);
                                         openOutputStream.flush();
@@ -244,7 +249,7 @@ public final class HabitSyncTask extends ContinuationImpl implements SuspendFunc
                                     // Providers may rename to a different name than the one
                                     // requested, so the display name is checked afterwards as
                                     // well.
-                                    if (!uploader4.rename(".mellano-staging.json") || !Equality.areEqual(Color.queryDisplayName((Context) uploader4.context, (Uri) uploader4.uri, "_display_name"), ".mellano-staging.json")) {
+                                    if (!uploader4.rename(".mellano-staging.json") || !Equality.areEqual(Uploader.queryDisplayName((Context) uploader4.context, (Uri) uploader4.uri, "_display_name"), ".mellano-staging.json")) {
                                         String string3 = context.getString(R.string.error_provider_rename);
                                         string3.getClass();
                                         throw new IllegalArgumentException(string3.toString());

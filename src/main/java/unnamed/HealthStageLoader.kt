@@ -1,5 +1,12 @@
 package unnamed
 
+import androidx.health.connect.client.aggregate.AggregateMetric
+import androidx.health.connect.client.request.AggregateGroupByPeriodRequest as AggregateRequest
+import androidx.health.connect.client.time.TimeRangeFilter
+import androidx.health.connect.client.units.Energy as EnergyValue
+import androidx.health.connect.client.units.Length as LengthValue
+import androidx.health.connect.client.units.Mass as MassValue
+import androidx.health.connect.client.units.Volume as VolumeValue
 import com.mellano.companion.HealthConnectStage
 import com.mellano.companion.R
 import com.mellano.companion.StageMetric
@@ -7,6 +14,7 @@ import java.time.Instant
 import java.time.LocalDate
 import java.time.Period
 import java.time.ZoneId
+import kotlin.ranges.LongRange as DayRange
 
 class HealthStageLoader(
     private val zone: ZoneId,
@@ -41,13 +49,13 @@ class HealthStageLoader(
         val sourceSet = mutableSetOf<String>()
 
         if (aggregateMetrics.isNotEmpty()) {
-            val reader = healthConnectClient.reader
+            val reader = healthConnectClient.client
             // This always holds here because endExclusive is seven days after start. The require
             // throws IllegalArgumentException with this message if it ever fails.
             require(start.isBefore(endExclusive)) { "end time needs be after start time" }
             // Asks for one row per local day, with an empty origin filter, so each value combines
             // every data origin.
-            val rows = reader.aggregate(
+            val rows = reader.aggregateGroupByPeriod(
                 AggregateRequest(
                     metrics = aggregateMetrics,
                     timeRangeFilter = TimeRangeFilter(
@@ -62,7 +70,7 @@ class HealthStageLoader(
             )
 
             rows.forEach { row ->
-                val values = row.values
+                val values = row.result
                 val day = row.startTime.toLocalDate()
                 // The local start time is turned into an instant through the same zone. The later
                 // groupBy in that zone then lands each point back on the day it came from.
@@ -104,7 +112,7 @@ class HealthStageLoader(
                         // The per-type map is created on first use. A second row for the same day
                         // overwrites the earlier entry.
                         metricsByType.getOrPut("steps") { mutableMapOf() }[day] =
-                            StageMetric(steps, "steps", "health-connect")
+                            StageMetric(steps.toDouble(), "steps", "health-connect", emptyList())
                         sourceSet.add("all-health-connect-origins")
                     }
                 }
@@ -115,7 +123,7 @@ class HealthStageLoader(
                             StageMetric(
                                 MathUtils.round(distance.meters),
                                 "meters",
-                                "health-connect"
+                                "health-connect", emptyList()
                             )
                         sourceSet.add("all-health-connect-origins")
                     }
@@ -127,7 +135,7 @@ class HealthStageLoader(
                             StageMetric(
                                 MathUtils.round(energy.kilocalories),
                                 "kcal",
-                                "health-connect"
+                                "health-connect", emptyList()
                             )
                         sourceSet.add("all-health-connect-origins")
                     }
@@ -139,7 +147,7 @@ class HealthStageLoader(
                             StageMetric(
                                 MathUtils.round(energy.kilocalories),
                                 "kcal",
-                                "health-connect"
+                                "health-connect", emptyList()
                             )
                         sourceSet.add("all-health-connect-origins")
                     }
@@ -148,7 +156,7 @@ class HealthStageLoader(
                     val floors = values[FloorsMetrics.metric] as Double?
                     if (floors != null) {
                         metricsByType.getOrPut("floors") { mutableMapOf() }[day] =
-                            StageMetric(floors, "floors", "health-connect")
+                            StageMetric(floors, "floors", "health-connect", emptyList())
                         sourceSet.add("all-health-connect-origins")
                     }
                 }
@@ -156,7 +164,7 @@ class HealthStageLoader(
                     val heartRate = values[HeartRateAvgMetrics.metric] as Long?
                     if (heartRate != null) {
                         metricsByType.getOrPut("heart-rate-avg") { mutableMapOf() }[day] =
-                            StageMetric(heartRate, "bpm", "health-connect")
+                            StageMetric(heartRate.toDouble(), "bpm", "health-connect", emptyList())
                         sourceSet.add("all-health-connect-origins")
                     }
                 }
@@ -164,7 +172,7 @@ class HealthStageLoader(
                     val resting = values[RestingHeartRateMetrics.metric] as Long?
                     if (resting != null) {
                         metricsByType.getOrPut("resting-heart-rate") { mutableMapOf() }[day] =
-                            StageMetric(resting, "bpm", "health-connect")
+                            StageMetric(resting.toDouble(), "bpm", "health-connect", emptyList())
                         sourceSet.add("all-health-connect-origins")
                     }
                 }
@@ -181,7 +189,7 @@ class HealthStageLoader(
                             StageMetric(
                                 MathUtils.round(kilograms),
                                 "kg",
-                                "health-connect"
+                                "health-connect", emptyList()
                             )
                         sourceSet.add("all-health-connect-origins")
                     }
@@ -246,7 +254,7 @@ class HealthStageLoader(
             exerciseByDay.filterValues { it > 0 }.forEach { (day, minutes) ->
                 val roundedMinutes = MathUtils.round(minutes)
                 metricsByType.getOrPut("exercise") { mutableMapOf() }[day] =
-                    StageMetric(roundedMinutes, "minutes", "health-connect")
+                    StageMetric(roundedMinutes, "minutes", "health-connect", emptyList())
             }
             // Exercise origins are collected after the per-day totals. Every session read counts
             // as a source, even one that falls outside all seven days.
@@ -310,10 +318,10 @@ class HealthStageLoader(
 
         // Sources are rebuilt from every collected point plus the set. Blanks are removed, then
         // duplicates, and sorting keeps the list order stable between runs.
-        val stage = HealthConnectStage(
-            generatedAt = generatedAt.toString(),
-            timezone = zone.id,
-            sources = (
+        val stage = HealthConnectStage(1, "health-connect",
+            generatedAt.toString(),
+            zone.id,
+            (
                 caloriePoints.map { "all-health-connect-origins" } +
                         hydrationPoints.map { "all-health-connect-origins" } +
                         sleepSessions.map { it.origin } +
@@ -321,13 +329,13 @@ class HealthStageLoader(
                 ).filter { !it.isBlank() }
                 .distinct()
                 .sorted(),
-            records = stageBuilders
+            stageBuilders
         )
 
         // Null is returned only when there are no records and no sources. The user is shown a
         // message before that return, so callers should not show a second one.
         if (stage.records.isEmpty() && stage.sources.isEmpty()) {
-            UserMessages.show(healthConnectClient.context.getString(R.string.error_hc_no_records))
+            UiMessages.show(healthConnectClient.context.getString(R.string.error_hc_no_records))
             return null
         }
 

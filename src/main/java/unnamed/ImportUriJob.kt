@@ -2,7 +2,10 @@ package unnamed
 
 import android.net.Uri
 import com.mellano.companion.MainViewModel
+import kotlin.Unit
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope as JobScope
+import kotlinx.coroutines.Dispatchers
 
 class ImportUriJob(private val viewModel: MainViewModel, private val uri: Uri) : suspend (JobScope) -> Unit {
     public override suspend operator fun invoke(scope: JobScope) {
@@ -11,14 +14,14 @@ class ImportUriJob(private val viewModel: MainViewModel, private val uri: Uri) :
         viewModel.exportMutex.lock()
         try {
             val app = viewModel.app
-            val currentUri = viewModel.uiState.value.currentUri
+            val currentUri = viewModel.uiState.value.folderUri
             // The same flag value goes to both AppUriTask calls, for the old location and the new
             // one.
             val flags = 3
             try {
-                CoroutineCalls.runIn(BackgroundDispatcher.instance, UriTask(app, uri, null, 2))
+                CoroutineCalls.runIn(Dispatchers.IO, UriTask(app, uri, null, 2))
                 val fileName = CoroutineCalls.runIn(
-                    BackgroundDispatcher.instance,
+                    Dispatchers.IO,
                     UriTask(viewModel.exporter, uri, null, 4)
                 ) as String
                 viewModel.metricsPrefs.setFolderUri(uri.toString())
@@ -30,13 +33,12 @@ class ImportUriJob(private val viewModel: MainViewModel, private val uri: Uri) :
                     if (state.compareAndSet(
                             value,
                             value.copy(
-                                currentUri = uri.toString(),
+                                folderUri = uri.toString(),
                                 fileName = fileName,
                                 folderError = null,
                                 isPickingFolder = false,
                                 hasFolder = true,
-                                message = null,
-                                needsFolder = false
+                                message = null
                             )
                         )
                     ) {
@@ -45,7 +47,7 @@ class ImportUriJob(private val viewModel: MainViewModel, private val uri: Uri) :
                 }
                 // The previously chosen location is no longer in use.
                 if (currentUri != null && currentUri != uri.toString()) {
-                    CoroutineCalls.runIn(BackgroundDispatcher.instance, AppUriTask(app, currentUri, flags, null, 13))
+                    CoroutineCalls.runIn(Dispatchers.IO, AppUriTask(app, currentUri, flags, null, 13))
                 }
             } catch (ex: CancellationException) {
                 // Rethrown so cancellation ends the job instead of being shown as a folder error.
@@ -53,7 +55,7 @@ class ImportUriJob(private val viewModel: MainViewModel, private val uri: Uri) :
             } catch (ex: Exception) {
                 // Drops the newly picked location unless it was already the current one.
                 if (currentUri != uri.toString()) {
-                    CoroutineCalls.runIn(BackgroundDispatcher.instance, AppUriTask(app, uri, flags, null, 14))
+                    CoroutineCalls.runIn(Dispatchers.IO, AppUriTask(app, uri, flags, null, 14))
                 }
                 // Keeps the previous currentUri and fileName and records the message in both
                 // folderError and message.

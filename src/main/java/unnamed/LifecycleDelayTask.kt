@@ -1,5 +1,10 @@
 package unnamed
 
+import kotlin.Unit
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.SharingCommand as ShareCommand
+import kotlinx.coroutines.flow.SharingStarted as LifecycleHolder
+
 class LifecycleDelayTask(private val owner: LifecycleHolder) : suspend (CommandSink, Int) -> Unit {
     public override suspend fun invoke(scope: CommandSink, defaultSecond: Int) {
         if (defaultSecond > 0) {
@@ -7,10 +12,10 @@ class LifecycleDelayTask(private val owner: LifecycleHolder) : suspend (CommandS
         } else {
             // A zero delay checks for cancellation before STOP is sent when defaultSecond is zero
             // or negative.
-            Color.delay(0L)
+            delay(0L)
             scope.send(ShareCommand.STOP)
             // Effectively waits until cancelled before the replay cache is reset.
-            Color.delay(Long.MAX_VALUE)
+            delay(Long.MAX_VALUE)
             scope.send(ShareCommand.STOP_AND_RESET_REPLAY_CACHE)
         }
     }

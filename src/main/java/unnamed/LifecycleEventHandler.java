@@ -1,8 +1,12 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.mellano.companion.MainViewModel;
 
-public final class LifecycleEventHandler implements LifecycleObserver {
+public final class LifecycleEventHandler implements LifecycleEventObserver {
     public final int eventType;
     public final Object target;
 
@@ -12,7 +16,7 @@ public final class LifecycleEventHandler implements LifecycleObserver {
     }
 
     @Override
-    public final void onStateChanged(LifecycleOwner source, LifecycleEvent event) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         // Mode 0 schedules a sync on each resume, and any other mode follows start and stop as
         // visibility.
         int eventType = this.eventType;
@@ -20,17 +24,17 @@ public final class LifecycleEventHandler implements LifecycleObserver {
         switch (eventType) {
             case 0:
                 MainViewModel mainViewModel = (MainViewModel) target;
-                if (event == LifecycleEvent.ON_RESUME) {
+                if (event == Lifecycle.Event.ON_RESUME) {
                     mainViewModel.scheduleSync();
                     return;
                 }
                 return;
             default:
                 VisibilityTracker visibilityTracker = (VisibilityTracker) target;
-                if (event == LifecycleEvent.ON_START) {
+                if (event == Lifecycle.Event.ON_START) {
                     visibilityTracker.visible = true;
                     return;
-                } else if (event == LifecycleEvent.ON_STOP) {
+                } else if (event == Lifecycle.Event.ON_STOP) {
                     visibilityTracker.visible = false;
                     return;
                 } else {

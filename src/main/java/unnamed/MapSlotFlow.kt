@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit
+
 class MapSlotFlow(private val kind: Int, private val slots: Any) : suspend (ItemScope) -> Unit {
     public override suspend fun invoke(collector: ItemScope) {
         when (kind) {

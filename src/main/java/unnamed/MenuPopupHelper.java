@@ -8,6 +8,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
 
 import com.mellano.companion.R;
 
@@ -22,7 +24,7 @@ public class MenuPopupHelper {
     public final TouchInterceptor touchInterceptor = new TouchInterceptor(this);
     public boolean overlapAnchor;
     public MenuPopup popup;
-    public PresenterCallback presenterCallback;
+    public MenuPresenter.Callback presenterCallback;
 
     public MenuPopupHelper(Context context, MenuBuilder menu, View anchorView, boolean hasOptionalFlag, int popupMaxWidth, int defStyleAttr) {
         this.context = context;

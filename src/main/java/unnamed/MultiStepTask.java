@@ -19,6 +19,12 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import androidx.collection.MutableScatterSet;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.contentcapture.ContentCaptureSessionCompat;
+import kotlin.collections.MapsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Runs one of several unrelated actions on the bound target, chosen by label; every label except 0
  * to 6 falls through to the banner-dismissal branch.
@@ -38,16 +44,16 @@ public final class MultiStepTask extends BoundFunctionReference implements Track
         switch (this.label) {
             case 0: {
                 View view = (View) this.target;
-                HealthConnectClient sessionCompat;
+                ContentCaptureSessionCompat sessionCompat;
                 // Content capture is enabled only on API 30 and above; the session lookup needs
                 // API 29, and null is returned below that.
                 if (Build.VERSION.SDK_INT >= 30) {
-                    ContentCaptureShims.enableContentCapture(view);
+                    ViewCompat.setImportantForContentCapture(view, 1);
                 }
                 if (Build.VERSION.SDK_INT >= 29) {
                     ContentCaptureSession session = InsetsFactory.getContentCaptureSession(view);
                     if (session != null) {
-                        sessionCompat = new HealthConnectClient(10, session, view);
+                        sessionCompat = ContentCaptureSessionCompat.toContentCaptureSessionCompat(session, view);
                     } else {
                         sessionCompat = null;
                     }
@@ -69,7 +75,7 @@ public final class MultiStepTask extends BoundFunctionReference implements Track
                             // A missing history key caches an empty map, so later calls never read
                             // preferences again.
                             if (history == null) {
-                                result = EmptyMapHolder.INSTANCE;
+                                result = MapsKt.emptyMap();
                                 repository.habitTotals = result;
                             } else {
                                 Object parsed;
@@ -126,7 +132,7 @@ public final class MultiStepTask extends BoundFunctionReference implements Track
                                                         // "", "b" gives sessions 3 "a" and 0 "b".
                                                         if (i == 0) {
                                                             sessions.add(new HabitSession(total, note, null, 4, null));
-                                                        } else if (!StringChecks.isBlank(note)) {
+                                                        } else if (!StringUtils.isBlank(note)) {
                                                             sessions.add(new HabitSession(0.0, note, null, 4, null));
                                                         }
                                                     }
@@ -149,7 +155,7 @@ public final class MultiStepTask extends BoundFunctionReference implements Track
                                 } catch (Throwable e) {
                                     parsed = new Failure(e);
                                 }
-                                Throwable throwable = Success.exceptionOrNull(parsed);
+                                Throwable throwable = Failure.exceptionOrNull(parsed);
                                 if (throwable != null) {
                                     throw new IllegalStateException("Saved session history is damaged. The original data was preserved.", throwable);
                                 }
@@ -167,8 +173,8 @@ public final class MultiStepTask extends BoundFunctionReference implements Track
             case 3: {
                 FocusStatus initialValue = FocusStatus.Inactive;
                 FocusInvalidator owner = (FocusInvalidator) this.target;
-                NodeSet intSetOwner = owner.targetNodes;
-                NodeSet set = owner.eventNodes;
+                MutableScatterSet intSetOwner = owner.targetNodes;
+                MutableScatterSet set = owner.eventNodes;
                 FocusCoordinator focus = owner.focusOwner;
                 FocusableNode invalidateNodes = focus.getActiveFocusTarget();
                 // With no active focus target, every pending listener is told it is Inactive.
@@ -304,11 +310,11 @@ public final class MultiStepTask extends BoundFunctionReference implements Track
                 HabitRepository repository = main.metricsPrefs;
                 // The in-memory flag is set before the asynchronous apply, so reads in this
                 // process see it at once.
-                repository.onboardingCompleted = Boolean.TRUE;
+                repository.notificationsEnabled = Boolean.TRUE;
                 SharedPreferences.Editor editor = repository.preferences.edit();
                 editor.putBoolean("onboarding_completed", true);
                 editor.apply();
-                MutableState mutableState = main.uiState;
+                MutableStateFlow mutableState = main.uiState;
                 Object value;
                 HabitUiState updated;
                 // Retries until the compare-and-set succeeds, so a concurrent update is not lost;
@@ -326,11 +332,11 @@ public final class MultiStepTask extends BoundFunctionReference implements Track
                 HabitRepository repository = main.metricsPrefs;
                 // The cached flag is updated alongside the stored preference so the two stay in
                 // step.
-                repository.quickStartDismissed = Boolean.TRUE;
+                repository.syncEnabled = Boolean.TRUE;
                 SharedPreferences.Editor editor = repository.preferences.edit();
                 editor.putBoolean("quick_start_dismissed", true);
                 editor.apply();
-                MutableState mutableState = main.uiState;
+                MutableStateFlow mutableState = main.uiState;
                 Object value;
                 HabitUiState updated;
                 do {
@@ -346,11 +352,11 @@ public final class MultiStepTask extends BoundFunctionReference implements Track
                 HabitRepository repository = main.metricsPrefs;
                 // The cached flag is set as well as the stored one, so this process sees the
                 // dismissal before apply finishes.
-                repository.habitBannerDismissed = Boolean.TRUE;
+                repository.permissionGranted = Boolean.TRUE;
                 SharedPreferences.Editor editor = repository.preferences.edit();
                 editor.putBoolean("habit_banner_dismissed", true);
                 editor.apply();
-                MutableState mutableState = main.uiState;
+                MutableStateFlow mutableState = main.uiState;
                 Object value;
                 HabitUiState updated;
                 do {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit
+
 class PendingTextJob(private val owner: TextFieldSession) : suspend () -> Unit {
     public override suspend fun invoke() {
         owner.prepare()

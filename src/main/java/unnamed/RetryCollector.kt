@@ -7,6 +7,7 @@ import androidx.compose.ui.input.pointer.changedToUp
 import androidx.compose.ui.input.pointer.isOutOfBounds
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
+import kotlin.Unit
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.isActive
 
@@ -15,13 +16,13 @@ class RetryCollector(
     private val context: CoroutineContext,
     private val block: suspend AwaitPointerEventScope.() -> Unit,
 ) {
-  suspend operator fun invoke(scope: AwaitPointerEventScope) {
+  suspend operator fun AwaitPointerEventScope.invoke() {
     while (context.isActive) {
       try {
-        scope.block()
+        block()
         // Waiting for every pointer to lift keeps the next run of the block from starting in the
         // middle of the same gesture.
-        scope.awaitAllPointersUp(PointerEventPass.Final)
+        awaitAllPointersUp(PointerEventPass.Final)
       } catch (e: CancellationException) {
         // A cancelled gesture only ends the loop once the whole context is cancelled
         if (!context.isActive) {
@@ -29,7 +30,7 @@ class RetryCollector(
         }
         // The gesture was cancelled but the context is still active, so the remaining pointers are
         // drained before the loop restarts.
-        scope.awaitAllPointersUp(PointerEventPass.Final)
+        awaitAllPointersUp(PointerEventPass.Final)
       }
     }
   }

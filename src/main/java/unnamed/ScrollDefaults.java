@@ -11,7 +11,7 @@ public abstract class ScrollDefaults {
         // remembered one is reused.
         boolean invalid = $composer.changed(config.getFriction());
         Object value = $composer.rememberedValue();
-        if (invalid || value == Composers.EMPTY) {
+        if (invalid || value == ComposerEmpties.EMPTY) {
             ScrollSpecState state = new ScrollSpecState(config);
             value = new ScrollSpec(state);
             $composer.updateRememberedValue(value);

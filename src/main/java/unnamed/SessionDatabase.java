@@ -15,6 +15,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
+import kotlin.collections.MapsKt;
+
 public final class SessionDatabase extends SQLiteOpenHelper {
     /**
      * Rejects NaN, infinities and negative values: NaN fails both tests, and an infinity fails the
@@ -88,7 +90,7 @@ public final class SessionDatabase extends SQLiteOpenHelper {
         }
 
         LinkedHashMap<String, List<DayHabitLog>> byHabit =
-                new LinkedHashMap<>(CollectionCapacity.mapCapacity(entriesByHabit.size()));
+                new LinkedHashMap<>(MapsKt.mapCapacity(entriesByHabit.size()));
 
         for (Map.Entry<String, List<Map.Entry<HabitDayKey, List<HabitSession>>>> habitEntry : entriesByHabit.entrySet()) {
             String habit = habitEntry.getKey();

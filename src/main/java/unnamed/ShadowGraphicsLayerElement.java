@@ -8,13 +8,13 @@ public final class ShadowGraphicsLayerElement extends ModifierNodeElement {
     public final long spotColor;
 
     @Override
-    public final ModifierNode create() {
+    public final Node create() {
         // The layer block is rebuilt from this element. Both create and update use variant 14.
         return new ShadowNode(new LayerBlock(14, this));
     }
 
     @Override
-    public final void update(ModifierNode node) {
+    public final void update(Node node) {
         ShadowNode shadowNode = (ShadowNode) node;
         LayerBlock layerBlock = new LayerBlock(14, this);
         shadowNode.layerBlock = layerBlock;
@@ -40,10 +40,10 @@ public final class ShadowGraphicsLayerElement extends ModifierNodeElement {
             return false;
         } else if (this.clip != ((ShadowGraphicsLayerElement) other).clip) {
             return false;
-        } else if (!ColorEquality.isEqual(this.ambientColor, ((ShadowGraphicsLayerElement) other).ambientColor)) {
+        } else if (!ColorUtils.isEqual(this.ambientColor, ((ShadowGraphicsLayerElement) other).ambientColor)) {
             return false;
         } else {
-            return ColorEquality.isEqual(this.spotColor, ((ShadowGraphicsLayerElement) other).spotColor);
+            return ColorUtils.isEqual(this.spotColor, ((ShadowGraphicsLayerElement) other).spotColor);
         }
     }
 
@@ -52,7 +52,7 @@ public final class ShadowGraphicsLayerElement extends ModifierNodeElement {
         // The constant elevation goes into the hash, with the same field order as equals, so equal
         // elements hash alike.
         int result = Float.hashCode(3.0F) * 31;
-        result = HashSupport.hashBoolean((this.shape.hashCode() + result) * 31, 31, this.clip);
+        result = ObjectSupport.hashBoolean((this.shape.hashCode() + result) * 31, 31, this.clip);
         result = ObjectSupport.hashLong(result, 31, this.ambientColor);
         return Long.hashCode(this.spotColor) + result;
     }

@@ -23,7 +23,7 @@ public final class SwitchLambda implements Function1Like {
      * Tag 0 places children across an axis of availableSpace size, using itemsDatasource for each
      * child's other coordinate.
      */
-    public SwitchLambda(PlacedItem[] presentFlags, LinearPolicy newLayoutConstraints, int interactionSources, MeasureContext itemDatasource, int[] itemsDatasource) {
+    public SwitchLambda(PlacedChild[] presentFlags, ColumnMeasurePolicy newLayoutConstraints, int interactionSources, LayoutSpecProvider itemDatasource, int[] itemsDatasource) {
         tag = 0;
         this.first = presentFlags;
         this.second = newLayoutConstraints;
@@ -37,10 +37,10 @@ public final class SwitchLambda implements Function1Like {
     public final Object invoke(Object argument) {
         switch (tag) {
             case 0: {
-                PlacedItem[] placeables = (PlacedItem[]) this.first;
-                LinearPolicy constraints = (LinearPolicy) this.second;
+                PlacedChild[] placeables = (PlacedChild[]) this.first;
+                ColumnMeasurePolicy constraints = (ColumnMeasurePolicy) this.second;
                 int totalSize = this.availableSpace;
-                MeasureContext measureScope = (MeasureContext) this.third;
+                LayoutSpecProvider measureScope = (LayoutSpecProvider) this.third;
                 int[] crossAxisPositions = (int[]) this.extra;
 
                 PlacementContext placementScope = (PlacementContext) argument;
@@ -49,21 +49,21 @@ public final class SwitchLambda implements Function1Like {
 
                 int alignmentLinePos;
                 for (int count = placeables.length; index < count; ++index) {
-                    PlacedItem placeable = placeables[index];
+                    PlacedChild placeable = placeables[index];
                     placeable.getClass();
                     Object parentData = placeable.parentData();
 
                     // Parent data that is not LinearParentData counts as absent, so the policy's
                     // cross alignment applies.
                     LinearParentData linearLayoutParams = (LinearParentData) ((parentData instanceof LinearParentData) ? parentData : null);
-                    Direction layoutDirection = measureScope.getLayoutDirection();
+                    LayoutDirection layoutDirection = measureScope.getLayoutDirection();
                     CrossAlignment constraint = (linearLayoutParams != null) ? linearLayoutParams.crossAxisAlignment : null;
                     if (constraint != null) {
 
                         int linearLayoutGravity = placeable.width;
                         alignmentLinePos = constraint.alignment.align(linearLayoutGravity, totalSize, layoutDirection);
                     } else {
-                        alignmentLinePos = constraints.crossAlignment.align(placeable.width, totalSize, layoutDirection);
+                        alignmentLinePos = constraints.horizontalAlignment.align(placeable.width, totalSize, layoutDirection);
                     }
 
                     // crossAxisPositions must hold at least as many entries as placeables, or

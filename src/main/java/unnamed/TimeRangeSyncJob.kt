@@ -1,13 +1,16 @@
 package unnamed
 
+import androidx.health.connect.client.records.ExerciseSessionRecord as fb0
+import androidx.health.connect.client.records.SleepSessionRecord as s22
 import androidx.health.connect.client.request.ReadRecordsRequest
 import androidx.health.connect.client.time.TimeRangeFilter
 import java.time.Instant
 
 class TimeRangeSyncJob(
-    private val repository: HealthConnectReader,
+    private val repository: HealthConnectClient,
     private val start: Instant,
     private val end: Instant,
+    completion: kotlin.coroutines.Continuation<*>?,
     private val mode: Int,
 ) {
   /** Reads one page of up to 100 records between [start] and [end], continuing from the page token [key]. */

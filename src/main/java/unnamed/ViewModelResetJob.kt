@@ -1,6 +1,7 @@
 package unnamed
 
 import com.mellano.companion.MainViewModel
+import kotlin.Unit
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
@@ -16,15 +17,15 @@ class ViewModelResetJob(
       0 -> {
         val mutableStateFlow = viewModel.uiState
         try {
-          viewModel.runAction(action, null)
+          viewModel.performExport(action, null)
         } catch (e: CancellationException) {
           // Cancellation is rethrown so that it is not shown as an error message.
           throw e
         } catch (e: Exception) {
-          mutableStateFlow.update { it.copy(errorMessage = e.message, isErrorVisible = true) }
+          mutableStateFlow.update { it.copy(message = e.message, isErrorVisible = true) }
         } finally {
           // The loading flags are cleared on success, on failure and on cancellation.
-          mutableStateFlow.update { it.copy(activeRequest = null, isLoading = false) }
+          mutableStateFlow.update { it.copy(loading = false) }
         }
       }
       else -> {

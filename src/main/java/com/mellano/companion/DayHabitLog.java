@@ -2,9 +2,9 @@ package com.mellano.companion;
 
 import java.util.List;
 
-import unnamed.DefaultsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Equality;
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Immutable record of one habit's sessions on one date; equality and hash cover habit id, date,
@@ -67,7 +67,7 @@ public final class DayHabitLog {
     }
 
     // Uses an empty session list when bit 8 of the mask is set.
-    public DayHabitLog(String habitId, String date, double total, List sessions, int mask, DefaultsMarker marker) {
+    public DayHabitLog(String habitId, String date, double total, List sessions, int mask, DefaultConstructorMarker marker) {
         // Only bit 8 is read; other bits in the mask leave their arguments unchanged, and the
         // marker is ignored.
         this(habitId, date, total, (mask & 8) != 0 ? EmptyList.INSTANCE : sessions);

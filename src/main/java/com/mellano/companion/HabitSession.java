@@ -2,7 +2,7 @@ package com.mellano.companion;
 
 import java.util.UUID;
 
-import unnamed.DefaultsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Equality;
 
 /**
@@ -30,7 +30,7 @@ public final class HabitSession {
     }
 
     // Flagged arguments default to an empty note and a random id.
-    public HabitSession(double d, String note, String id, int mask, DefaultsMarker marker) {
+    public HabitSession(double d, String note, String id, int mask, DefaultConstructorMarker marker) {
         // A fresh UUID is drawn on every call with bit 4 set, so two sessions built from the same
         // arguments never share a defaulted id.
         this(d, (mask & 2) != 0 ? "" : note, (mask & 4) != 0 ? UUID.randomUUID().toString() : id);

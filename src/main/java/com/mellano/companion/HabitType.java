@@ -1,7 +1,7 @@
 package com.mellano.companion;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Kinds of habit; order fixes ordinal values.
@@ -10,5 +10,5 @@ public enum HabitType {
     COUNTER,
     TIMER;
 
-    private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -2,7 +2,8 @@ package com.mellano.companion;
 
 import java.util.List;
 
-import unnamed.DefaultsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import unnamed.DeferredTask;
 import unnamed.Equality;
 
 /**
@@ -100,8 +101,12 @@ public final class HealthConnectStage {
         return this.timezone;
     }
 
+    public final String toJson() {
+        return (String) new DeferredTask(this, null, 3).invoke(null, null);
+    }
+
     // Flagged arguments default to schema version 1 and the "health-connect" integration.
-    public HealthConnectStage(int schemaVersion, String integration, String generatedAt, String timezone, List sources, List records, int mask, DefaultsMarker marker) {
+    public HealthConnectStage(int schemaVersion, String integration, String generatedAt, String timezone, List sources, List records, int mask, DefaultConstructorMarker marker) {
         // Bit 1 restores schema version 1 and bit 2 the "health-connect" integration; generatedAt,
         // timezone, sources and records are always passed through.
         this((mask & 1) != 0 ? 1 : schemaVersion, (mask & 2) != 0 ? "health-connect" : integration, generatedAt, timezone, sources, records);

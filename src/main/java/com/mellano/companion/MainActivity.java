@@ -11,12 +11,19 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import unnamed.AppLanguage;
-import unnamed.AppLocales;
+import androidx.activity.ComponentActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.splashscreen.SplashScreen;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import unnamed.Checks;
-import unnamed.ClassDescriptor;
 import unnamed.ColorSchemeApplier;
 import unnamed.ColorSchemeProbeView;
-import unnamed.ComponentActivity;
 import unnamed.ComposableLambda;
 import unnamed.ComposeLayout;
 import unnamed.ComposeView;
@@ -30,23 +37,13 @@ import unnamed.EdgeToEdgeImpl30;
 import unnamed.EdgeToEdgeImpl35;
 import unnamed.Failure;
 import unnamed.IndexedLambda;
-import unnamed.OwnerHelper;
-import unnamed.OwnerScope;
 import unnamed.PreferencesUtils;
-import unnamed.Reflection;
 import unnamed.SavedStateProvider;
 import unnamed.SessionDatabase;
 import unnamed.StringUtils;
 import unnamed.SystemBarController;
 import unnamed.SystemBarStyle;
-import unnamed.Android12Uploader;
-import unnamed.Uploader;
-import unnamed.ViewModelFactory;
-import unnamed.ViewModelProvider;
-import unnamed.ViewModelStore;
-import unnamed.ViewTreeLifecycleOwner;
-import unnamed.ViewTreeSavedStateRegistryOwner;
-import unnamed.ViewTreeViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Entry activity: installs the splash handler, migrates the stored language once, sets up
@@ -61,7 +58,7 @@ public final class MainActivity extends ComponentActivity {
     }
 
     public MainActivity() {
-        ((Uploader) savedStateRegistryController.registry).registerSavedStateProvider("androidx:appcompat", new SavedStateProvider(this));
+        getSavedStateRegistry().registerSavedStateProvider("androidx:appcompat", new SavedStateProvider(this));
         addOnContextAvailableListener(new ContextProvider(this));
     }
 
@@ -69,13 +66,7 @@ public final class MainActivity extends ComponentActivity {
     public final void onCreate(Bundle savedInstanceState) {
         // API 31 and later get the platform splash variant; older versions use the base one.
         int sdk = Build.VERSION.SDK_INT;
-        Uploader uploader;
-        if (sdk >= 31) {
-            uploader = new Android12Uploader(this);
-        } else {
-            uploader = new Uploader(this);
-        }
-        uploader.install();
+        SplashScreen uploader = SplashScreen.installSplashScreen(this);
         // One-time move of the stored language choice into the per-app locales,
         // done only while no app locale is set yet.
         SharedPreferences prefs = getSharedPreferences("locale-migration", 0);
@@ -97,7 +88,7 @@ public final class MainActivity extends ComponentActivity {
                     appLocales = "";
                 }
             } else {
-                appLocales = AppLocales.current().impl.localeList.toLanguageTags();
+                appLocales = AppCompatDelegate.getApplicationLocales().toLanguageTags();
             }
             if (StringUtils.isBlank(appLocales)) {
                 SharedPreferences sharedPreferences = getSharedPreferences("temperans-health-connect", 0);
@@ -114,7 +105,7 @@ public final class MainActivity extends ComponentActivity {
                 } catch (Throwable e) {
                     result = new Failure(e);
                 }
-                AppLocales.setLocales(PreferencesUtils.toLocales((AppLanguage) (!(result instanceof Failure) ? result : defaultLanguage)));
+                AppCompatDelegate.setApplicationLocales(PreferencesUtils.toLocales((AppLanguage) (!(result instanceof Failure) ? result : defaultLanguage)));
             }
             SharedPreferences.Editor editor = prefs.edit();
             editor.putBoolean("complete", true);
@@ -175,14 +166,14 @@ public final class MainActivity extends ComponentActivity {
         Window window = getWindow();
         systemBarStyleApiHelper.apply(window);
         ViewModelStore store = getViewModelStore();
-        ViewModelFactory factory = (ViewModelFactory) defaultViewModelFactory.getValue();
-        OwnerScope ownerScope = OwnerHelper.of(this);
+        ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
+        CreationExtras ownerScope = getDefaultViewModelCreationExtras();
         ViewModelProvider provider = new ViewModelProvider(store, factory, ownerScope);
-        ClassDescriptor modelClass = Reflection.getOrCreateKotlinClass(MainViewModel.class);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(MainViewModel.class);
         String qualifiedName = modelClass.getQualifiedName();
         if (qualifiedName != null) {
-            MainViewModel viewModel = (MainViewModel) provider.get(modelClass,
-                    "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+            MainViewModel viewModel = (MainViewModel) provider.get(
+                    "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), MainViewModel.class);
             ComposableLambda composableLambdaInstance = new ComposableLambda(-148099193, new ContentFunction(18, viewModel, this), true);
             ViewGroup.LayoutParams layoutParams = ComposeLayout.LAYOUT_PARAMS;
             View existingView = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);

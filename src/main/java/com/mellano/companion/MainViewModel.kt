@@ -26,6 +26,15 @@ import unnamed.HabitUiState
 import unnamed.MathUtils
 import unnamed.PermissionManager
 import unnamed.Uploader
+import com.mellano.companion.utils.MotivationalQuote
+import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
+import unnamed.HabitData
+import unnamed.HabitSyncCoroutine
+import unnamed.HealthStageLoader
+import unnamed.ImportUriJob
+import unnamed.MultiStepTask
+import unnamed.SessionDatabase
 
 class MainViewModel(app: Application) : AndroidViewModel(app) {
 
@@ -50,10 +59,153 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     val exportMutex: Mutex = Mutex()
     var metricsVersion: Long = 0L
     var syncPending = false
+    val app: Application = app
+    val saveMutex: Mutex = Mutex()
+    var stateVersion: Long by this::metricsVersion
+    val isReady: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+    init {
+        // Holds exportMutex while the saved state loads, so the export started below sees it.
+        viewModelScope.launch { exportMutex.withLock { load() } }
+    }
 
     init {
         export {}
     }
+
+    suspend fun load() {
+        try {
+            val data = metricsPrefs.loadHabitsAsync() as HabitData
+            val folderName = data.folderUri?.let { uri ->
+                withContext(Dispatchers.IO) { runCatching { exporter.displayName(Uri.parse(uri)) }.getOrNull() }
+            }
+            val availability = permissions.availability()
+            val granted = runCatching { permissions.grantedPermissions() }.getOrDefault(emptySet())
+            uiState.update { state ->
+                state.copy(
+                    themeMode = data.theme, language = data.language, quoteEnabled = data.quoteEnabled,
+                    autoExport = data.autoExport, habitBannerDismissed = data.habitBannerDismissed,
+                    quickStartDismissed = data.quickStartDismissed, onboardingCompleted = data.onboardingCompleted,
+                    enabledMetrics = data.enabledMetrics, habits = data.habits, metricValues = data.totals,
+                    selectedHabitId = data.habits.firstOrNull { it.id == state.selectedHabitId }?.id ?: data.habits.firstOrNull()?.id ?: "",
+                    folderUri = data.folderUri, hasFolder = data.folderUri != null, fileName = folderName,
+                    availability = availability, grantedPermissions = granted
+                )
+            }
+        } catch (exception: CancellationException) {
+            throw exception
+        } catch (exception: Exception) {
+            uiState.update { it.copy(message = exception.message) }
+        } finally {
+            isReady.value = true
+        }
+    }
+
+    fun resourceString(resId: Int): String = getString(resId)
+
+    @Suppress("UNCHECKED_CAST")
+    fun updateHabits(habits: List<TrackedHabit>) {
+        viewModelScope.launch(block = HabitSyncCoroutine(this, habits, null, 6) as suspend CoroutineScope.() -> Unit)
+    }
+
+    fun selectHabit(id: String) {
+        uiState.update { it.copy(selectedHabitId = id) }
+    }
+
+    /** Logs one session of a habit for today and reloads the week's totals. */
+    fun logSession(habitId: String, value: Double, note: String) {
+        viewModelScope.launch {
+            try {
+                val totals = withContext(Dispatchers.IO) {
+                    val database = metricsPrefs.openDatabase()
+                    synchronized(database) {
+                        SessionDatabase.insertSession(database.writableDatabase, UUID.randomUUID().toString(), habitId,
+                            LocalDate.now(getZoneId()).toString(), value, note)
+                    }
+                    metricsPrefs.weeklyTotals()
+                }
+                uiState.update { it.copy(metricValues = totals, exported = false) }
+            } catch (exception: CancellationException) {
+                throw exception
+            } catch (exception: Exception) {
+                uiState.update { it.copy(message = exception.message) }
+            }
+        }
+    }
+
+    fun toggleQuote(enabled: Boolean) {
+        metricsPrefs.remindersEnabled = enabled
+        metricsPrefs.preferences.edit { putBoolean("inspirational_quote_enabled", enabled) }
+        uiState.update { it.copy(quoteEnabled = enabled) }
+    }
+
+    fun setAutoExportEnabled(enabled: Boolean) {
+        metricsPrefs.exportEnabled = enabled
+        metricsPrefs.preferences.edit { putBoolean("auto_export_enabled", enabled) }
+        uiState.update { it.copy(autoExport = enabled) }
+    }
+
+    fun setThemeMode(mode: ThemeMode) {
+        metricsPrefs.themeMode = mode
+        metricsPrefs.preferences.edit { putString("theme_mode", mode.name) }
+        uiState.update { it.copy(themeMode = mode) }
+    }
+
+    /** Stores the language and reloads the habits so the default habit follows it. */
+    fun setLanguage(language: AppLanguage) {
+        metricsPrefs.setLanguage(language)
+        uiState.update { it.copy(language = language) }
+        viewModelScope.launch {
+            try {
+                @Suppress("UNCHECKED_CAST")
+                val habits = withContext(Dispatchers.IO) { metricsPrefs.loadTrackedHabits(language) as List<TrackedHabit> }
+                uiState.update { it.copy(habits = habits) }
+            } catch (exception: CancellationException) {
+                throw exception
+            } catch (exception: Exception) {
+                uiState.update { it.copy(message = exception.message) }
+            }
+        }
+    }
+
+    fun dismissOnboarding() {
+        MultiStepTask(0, this, MainViewModel::class.java, "dismissOnboarding", "dismissOnboarding()V", 0, 5).invoke()
+    }
+
+    fun dismissQuickStart() {
+        MultiStepTask(0, this, MainViewModel::class.java, "dismissQuickStart", "dismissQuickStart()V", 0, 6).invoke()
+    }
+
+    fun dismissHabitBanner() {
+        MultiStepTask(0, this, MainViewModel::class.java, "dismissHabitBanner", "dismissHabitBanner()V", 0, 7).invoke()
+    }
+
+    /** Takes the picked folder (ImportUriJob). */
+    fun onFolderPicked(uri: Uri) {
+        viewModelScope.launch { ImportUriJob(this@MainViewModel, uri).invoke(this) }
+    }
+
+    /** Reads the last seven days from Health Connect into the preview. */
+    fun refreshPreview() {
+        val current = uiState.value
+        if (current.syncing || current.refreshing || current.exporting) return
+        uiState.update { it.copy(refreshing = true, message = null) }
+        viewModelScope.launch {
+            try {
+                val stage = HealthStageLoader(getZoneId(), current.enabledMetrics, permissions.client).load()
+                uiState.update { it.copy(cachedPreview = stage) }
+            } catch (exception: CancellationException) {
+                throw exception
+            } catch (exception: Exception) {
+                uiState.update { it.copy(message = exception.message) }
+            } finally {
+                uiState.update { it.copy(refreshing = false) }
+            }
+        }
+    }
+
+    fun quote(): MotivationalQuote? = if (uiState.value.quoteEnabled)
+        MotivationalQuote.forDate(MathUtils.localizedContext(getApplication(), uiState.value.language), LocalDate.now(getZoneId())) else null
 
     fun startRefresh(onComplete: () -> Unit) {
         val current = uiState.value
@@ -108,7 +260,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
                 return
             }
             val metricValues = withContext(Dispatchers.IO) {
-                metricsPrefs.loadTrackedHabits(forceDate)
+                metricsPrefs.weeklyTotals()
             }
             // With no forced date the live state is exported; a forced date rebuilds a snapshot
             // from the loaded values and counts an empty recordCount as nothing to export.
@@ -116,7 +268,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
                 stage.copy(metricValues = metricValues).toSnapshot(getZoneId())
             } else {
                 MathUtils.buildSnapshot(null, getZoneId(), stage.metrics, metricValues, forceDate)
-                    .takeIf { it.recordCount.isNotEmpty() }
+                    .takeIf { it.records.isNotEmpty() }
             }
             // This path returns without calling onComplete, and without clearing refreshing if
             // startRefresh set it.
@@ -208,9 +360,9 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         // The in-memory set is written under a lock on metricsPrefs; the persisted copy below is
         // written outside it.
         synchronized(metricsPrefs) {
-            metricsPrefs.enabled = metrics
+            metricsPrefs.habitKeys = metrics
         }
-        metricsPrefs.prefs.edit { putStringSet("enabled_metrics", metrics) }
+        metricsPrefs.preferences.edit { putStringSet("enabled_metrics", metrics) }
         // Bumped on every change so work that captured an older value can tell the metric set
         // changed meanwhile.
         metricsVersion++

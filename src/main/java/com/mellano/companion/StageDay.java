@@ -5,10 +5,10 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import unnamed.DefaultsMarker;
-import unnamed.EmptyMap;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.MapsKt;
 import unnamed.Equality;
-import unnamed.MetricMapBuilder;
+import kotlin.collections.builders.MapBuilder;
 
 /**
  * One day of staged metrics keyed by name; equality compares date and the whole map.
@@ -64,14 +64,14 @@ public final class StageDay {
     }
 
     // Uses an empty metric map when bit 2 of the mask is set.
-    public StageDay(String date, Map metrics, int mask, DefaultsMarker marker) {
-        this(date, (mask & 2) != 0 ? EmptyMap.INSTANCE : metrics);
+    public StageDay(String date, Map metrics, int mask, DefaultConstructorMarker marker) {
+        this(date, (mask & 2) != 0 ? MapsKt.emptyMap() : metrics);
     }
 
-    public StageDay(String date, StageMetric calories, StageMetric hydration, StageMetric sleep, Map other, int mask, DefaultsMarker marker) {
+    public StageDay(String date, StageMetric calories, StageMetric hydration, StageMetric sleep, Map other, int mask, DefaultConstructorMarker marker) {
         // Bits 2, 4 and 8 drop calories, hydration and sleep; bit 16 replaces the extra map with
         // an empty one.
-        this(date, (mask & 2) != 0 ? null : calories, (mask & 4) != 0 ? null : hydration, (mask & 8) != 0 ? null : sleep, (mask & 16) != 0 ? EmptyMap.INSTANCE : other);
+        this(date, (mask & 2) != 0 ? null : calories, (mask & 4) != 0 ? null : hydration, (mask & 8) != 0 ? null : sleep, (mask & 16) != 0 ? MapsKt.emptyMap() : other);
     }
 
     /**
@@ -79,7 +79,7 @@ public final class StageDay {
      * replaces the fixed entry.
      */
     private static Map<String, StageMetric> buildMetrics(StageMetric calories, StageMetric hydration, StageMetric sleep, Map<String, StageMetric> other) {
-        MetricMapBuilder metricMapBuilder = new MetricMapBuilder();
+        MapBuilder metricMapBuilder = new MapBuilder();
         if (calories != null) {
             metricMapBuilder.put("calories", calories);
         }

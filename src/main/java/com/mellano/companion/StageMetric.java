@@ -2,8 +2,8 @@ package com.mellano.companion;
 
 import java.util.List;
 
-import unnamed.DefaultsMarker;
-import unnamed.EmptyList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.EmptyList;
 import unnamed.Equality;
 
 /**
@@ -69,7 +69,7 @@ public final class StageMetric {
     }
 
     // Flagged arguments default to the "health-connect" source and no sessions.
-    public StageMetric(double d, String unit, String source, List sessions, int mask, DefaultsMarker marker) {
+    public StageMetric(double d, String unit, String source, List sessions, int mask, DefaultConstructorMarker marker) {
         // Bit 4 sets the "health-connect" source and bit 8 an empty session list; value and unit
         // are always passed through.
         this(d, unit, (mask & 4) != 0 ? "health-connect" : source, (mask & 8) != 0 ? EmptyList.INSTANCE : sessions);

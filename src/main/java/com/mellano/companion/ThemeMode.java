@@ -1,7 +1,7 @@
 package com.mellano.companion;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Theme choices; order fixes ordinal values.
@@ -11,5 +11,5 @@ public enum ThemeMode {
     DARK,
     LIGHT;
 
-    private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -2,9 +2,9 @@ package com.mellano.companion;
 
 import java.util.List;
 
-import unnamed.DefaultsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Equality;
-import unnamed.HabitIds;
+import unnamed.HabitKeys;
 import unnamed.ListUtils;
 
 /**
@@ -97,10 +97,10 @@ public final class TrackedHabit {
     }
 
     // Flagged arguments take the default prompt, increments, preset minutes and a sync id derived from id and type.
-    public TrackedHabit(String id, String name, HabitType type, String unit, String notePrompt, List quickIncrements, List presetMinutes, String syncId, int mask, DefaultsMarker marker) {
+    public TrackedHabit(String id, String name, HabitType type, String unit, String notePrompt, List quickIncrements, List presetMinutes, String syncId, int mask, DefaultConstructorMarker marker) {
         // Bits 16, 32, 64 and 128 choose defaults for prompt, increments {4, 6, 8, 10}, preset
         // minutes {10, 15, 20, 30} and a sync id derived from id and type; the derived id uses the
         // passed id and type, never defaults.
-        this(id, name, type, unit, (mask & 16) != 0 ? "Session note" : notePrompt, (mask & 32) != 0 ? ListUtils.listOf(new Integer[]{4, 6, 8, 10}) : quickIncrements, (mask & 64) != 0 ? ListUtils.listOf(new Integer[]{10, 15, 20, 30}) : presetMinutes, (mask & 128) != 0 ? HabitIds.defaultSyncId(id, type) : syncId);
+        this(id, name, type, unit, (mask & 16) != 0 ? "Session note" : notePrompt, (mask & 32) != 0 ? ListUtils.listOf(new Integer[]{4, 6, 8, 10}) : quickIncrements, (mask & 64) != 0 ? ListUtils.listOf(new Integer[]{10, 15, 20, 30}) : presetMinutes, (mask & 128) != 0 ? HabitKeys.defaultSyncId(id, type) : syncId);
     }
 }

@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.mellano.companion.MainViewModel;
+import com.mellano.companion.ThemeMode;
+import com.mellano.companion.TrackedHabit;
+
+/**
+ * MainActivity's composable content. Kind 18 is the root: the view model's state, the screen cells and
+ * the in-app language, around kind 19 (AppTheme) around kind 20 (MainScreenContent).
+ */
+public final class ContentFunction implements Content {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public ContentFunction(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public Object invoke(Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
+        switch (kind) {
+            case 18: {
+                MainViewModel viewModel = (MainViewModel) first;
+                MutableStateCell uiState = ResultChecks.collectAsState(viewModel.getUiStateFlow(), composer);
+                HabitUiState state = (HabitUiState) uiState.getValue();
+                MutableStateCell editor = ResultChecks.remember(false, composer);
+                MutableStateCell healthConnect = ResultChecks.remember(false, composer);
+                MutableStateCell trackedHabit = ResultChecks.remember(false, composer);
+                MutableStateCell settings = ResultChecks.remember(false, composer);
+                MutableStateCell details = ResultChecks.remember(false, composer);
+                MutableStateCell about = ResultChecks.remember(false, composer);
+                NavigationState navigation = (NavigationState) composer.remember(
+                        () -> new NavigationState(viewModel, editor, healthConnect, trackedHabit, settings, details, about));
+                ThemeMode theme = state.themeMode == null ? ThemeMode.SYSTEM : state.themeMode;
+                TrackedHabit selected = null;
+                for (TrackedHabit habit : state.habits) {
+                    if (habit.getId().equals(state.selectedHabitId)) selected = habit;
+                }
+                StateFlowHolder flow = new StateFlowHolder(uiState);
+                MainScreenContent screen = new MainScreenContent(editor, viewModel, theme, new ViewModelLambda(viewModel, 1), uiState, flow,
+                        editor, healthConnect, trackedHabit, new StateFlowHolder(settings), new HealthStageRef(healthConnect), settings,
+                        state.cachedPreview, new HabitUpdater(viewModel, flow, uiState, 0), selected, details, navigation, about);
+                Context localized = MathUtils.localizedContext((Context) second, state.language);
+                composer.provide(new Object[]{StringResources.localizedContext, localized, NavigationState.local, navigation},
+                        new ContentFunction(19, screen, theme));
+                break;
+            }
+            case 19:
+                AppTheme.ThemeContent((ThemeMode) second, new ContentFunction(20, first, null), composer, 0);
+                break;
+            default:
+                ((MainScreenContent) first).invoke(EmptyModifier.INSTANCE, composer, 0);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.mellano.companion.MainViewModel;
+
+/** View-model actions without arguments: 0 export now, 1 refresh the preview, 2 refresh and export (sync). */
+public final class HabitUpdater implements Function0 {
+    public final MainViewModel viewModel;
+    public final StateFlowHolder flow;
+    public final MutableStateCell uiState;
+    public final int kind;
+
+    public HabitUpdater(MainViewModel viewModel, StateFlowHolder flow, MutableStateCell uiState, int kind) {
+        this.viewModel = viewModel;
+        this.flow = flow;
+        this.uiState = uiState;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        kotlin.jvm.functions.Function0<kotlin.Unit> done = () -> kotlin.Unit.INSTANCE;
+        switch (kind) {
+            case 0: viewModel.export(done); break;
+            case 1: viewModel.refreshPreview(); break;
+            default: viewModel.runSync(false, done); break;
+        }
+        return Unit.INSTANCE;
+    }
+}

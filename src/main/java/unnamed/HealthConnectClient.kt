@@ -1,0 +1,38 @@
+package unnamed
+
+import android.content.Context
+import androidx.health.connect.client.records.IntervalRecord
+import androidx.health.connect.client.response.ReadRecordsResponse
+import androidx.health.connect.client.HealthConnectClient as Client
+
+/** The app's hold on Health Connect: availability, granted permissions and paged session reads. */
+class HealthConnectClient(val context: Context) {
+    val client: Client by lazy { factory(context) }
+
+    fun availability(): HealthAvailability = when (sdkStatus(context)) {
+        Client.SDK_AVAILABLE -> HealthAvailability.AVAILABLE
+        Client.SDK_UNAVAILABLE_PROVIDER_UPDATE_REQUIRED -> HealthAvailability.UPDATE_REQUIRED
+        else -> HealthAvailability.UNSUPPORTED
+    }
+
+    suspend fun grantedPermissions(): Set<String> =
+        if (availability() == HealthAvailability.AVAILABLE) client.permissionController.getGrantedPermissions() else emptySet()
+
+    /** Runs [job] page by page until the service returns no page token. */
+    suspend fun readSessions(job: TimeRangeSyncJob): List<IntervalRecord> {
+        val records = mutableListOf<IntervalRecord>()
+        var token: String? = null
+        do {
+            val page = job(token) as ReadRecordsResponse<*>
+            page.records.forEach { records.add(it as IntervalRecord) }
+            token = page.pageToken
+        } while (token != null)
+        return records
+    }
+
+    companion object {
+        /** Where the SDK status and the client come from; a test or launcher may install a stand-in. */
+        @JvmField var sdkStatus: (Context) -> Int = { Client.getSdkStatus(it) }
+        @JvmField var factory: (Context) -> Client = { Client.getOrCreate(it) }
+    }
+}

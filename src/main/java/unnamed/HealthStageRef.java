@@ -1,0 +1,14 @@
+package unnamed;
+
+/** Opens the Health Connect screen (the stage preview) from the main scaffold. */
+public final class HealthStageRef implements Function0 {
+    public final MutableStateCell showHealthConnect;
+
+    public HealthStageRef(MutableStateCell showHealthConnect) { this.showHealthConnect = showHealthConnect; }
+
+    @Override
+    public Object invoke() {
+        showHealthConnect.setValue(true);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+import java.time.Instant
+
+data class TimedValue(val instant: Instant, val value: Double)

@@ -1,0 +1,14 @@
+package unnamed
+
+import android.content.Context
+import android.net.Uri
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/** Kind 2 takes the folder's persistable permission; kind 4 reads the folder's display name. */
+class UriTask(private val target: Any, private val uri: Uri, completion: Continuation<*>?, private val kind: Int) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? = when (kind) {
+        2 -> (target as Context).contentResolver.takePersistableUriPermission(uri, 3)
+        else -> (target as Uploader).displayName(uri) ?: uri.lastPathSegment.orEmpty()
+    }
+}

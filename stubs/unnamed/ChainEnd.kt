@@ -1,0 +1,6 @@
+// Stand-in for kotlinx.collections.immutable's EndOfChain marker.
+package unnamed
+
+object ChainEnd {
+    val INSTANCE: ChainEnd get() = this
+}

@@ -1,0 +1,9 @@
+// Stand-in for Kotlin's emptyMap().
+package unnamed;
+
+import java.util.Collections;
+import java.util.Map;
+
+public final class EmptyMaps {
+    public static final Map EMPTY = Collections.emptyMap();
+}

@@ -1,0 +1,8 @@
+// Stand-in for a library enum switched on by EnumSwitchMap.
+package unnamed;
+
+public enum EntryKind {
+    KEY,
+    VALUE,
+    ENTRY
+}

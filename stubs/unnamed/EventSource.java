@@ -1,0 +1,5 @@
+// Stand-in for the source of a value event.
+package unnamed;
+
+public interface EventSource {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose's FocusOwner.
+package unnamed;
+
+public interface FocusController {
+    FocusNode rootNode();
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose's FocusEventModifierNode.
+package unnamed;
+
+public interface FocusListenerNode {
+    void onFocusEvent(FocusStatus status);
+}

@@ -1,0 +1,9 @@
+// Stand-in for Compose's FocusStateImpl.
+package unnamed;
+
+public enum FocusStatus {
+    Active,
+    ActiveParent,
+    Captured,
+    Inactive
+}

@@ -1,0 +1,5 @@
+// Stand-in for Kotlin's FunctionAdapter.
+package unnamed;
+
+public interface FunctionAdapter {
+}

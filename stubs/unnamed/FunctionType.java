@@ -1,0 +1,5 @@
+// Stand-in for Kotlin's Function marker.
+package unnamed;
+
+public interface FunctionType {
+}

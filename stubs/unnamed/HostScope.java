@@ -1,0 +1,6 @@
+// Stand-in for Compose's CompositionLocalAccessorScope.
+package unnamed;
+
+public interface HostScope {
+    CompositionLocals getLocals();
+}

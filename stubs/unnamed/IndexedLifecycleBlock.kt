@@ -1,0 +1,11 @@
+// Stand-in for a merged lifecycle-effect lambda (5): while resumed, marks its first state cell.
+package unnamed
+
+import kotlinx.coroutines.awaitCancellation
+
+class IndexedLifecycleBlock(val first: MutableStateCell?, val second: MutableStateCell?, val third: MutableStateCell?, val fourth: MutableStateCell?, completion: Any?, val kind: Int) : SuspendBlock() {
+    override suspend fun run(scope: Any?): Any? {
+        first?.setValue(true)
+        try { awaitCancellation() } finally { first?.setValue(false) }
+    }
+}

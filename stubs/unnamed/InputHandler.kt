@@ -1,0 +1,4 @@
+// Stand-in for Compose's platform text input request handler.
+package unnamed
+
+interface InputHandler

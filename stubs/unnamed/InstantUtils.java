@@ -1,0 +1,12 @@
+// Stand-in for Compose's ComposedModifierKt.materializeModifier.
+package unnamed;
+
+public final class InstantUtils {
+    public static UiModifier materializeModifier(Composer composer, Chainable modifier) {
+        return modifier instanceof UiModifier ? (UiModifier) modifier : new UiModifier(modifier);
+    }
+
+    public static boolean searchChildren(FocusNode focused, FocusNode root, int direction, RectBounds focusedRect) {
+        return false;
+    }
+}

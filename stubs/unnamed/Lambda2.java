@@ -1,0 +1,15 @@
+// Stand-in for a bottom-sheet dismiss lambda.
+package unnamed;
+
+public final class Lambda2 implements Tracker {
+    public final int kind;
+    public final Modifier modifier;
+
+    public Lambda2(int kind, Modifier modifier) {
+        this.kind = kind;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public Object invoke() { return Unit.INSTANCE; }
+}

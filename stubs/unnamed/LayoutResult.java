@@ -1,0 +1,16 @@
+// Stand-in for Compose's MeasureResult interface.
+package unnamed;
+
+import java.util.Map;
+
+public interface LayoutResult {
+    int width();
+
+    int height();
+
+    Map alignmentLines();
+
+    void placeChildren();
+
+    Lambda1 placementAction();
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose's BoxScope receiver.
+package unnamed;
+
+public interface LayoutScope {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose's interaction/indication mapping passed to a button.
+package unnamed;
+
+public interface Mapping {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the value a ValueMatchListener waits for.
+package unnamed;
+
+public interface MatchTarget {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose's dispatched remember event.
+package unnamed;
+
+public interface Message {
+}

@@ -1,0 +1,17 @@
+// Stand-in for Compose's CombinedModifier (second name).
+package unnamed;
+
+public final class ModifierChain implements Modifier {
+    public final Chainable outer, inner;
+
+    public ModifierChain(Chainable outer, Chainable inner) {
+        this.outer = outer;
+        this.inner = inner;
+    }
+
+    @Override
+    public Object apply(SuspendFunction2 operation, Object initial) { return inner.apply(operation, outer.apply(operation, initial)); }
+
+    @Override
+    public boolean test(Function1Like predicate) { return outer.test(predicate) && inner.test(predicate); }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose's ComposeUiNode setters (second name).
+package unnamed;
+
+public class NodeDefaults extends LayoutDefaults {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose's Updater (second name).
+package unnamed;
+
+public class NodeUpdater extends Updaters {
+}

@@ -1,0 +1,4 @@
+// Stand-in for Kotlin's KotlinNothingValueException.
+package unnamed
+
+class NothingValueException : RuntimeException()

@@ -1,0 +1,5 @@
+// Stand-in for the backing object of a placeholder accessor.
+package unnamed;
+
+public interface PlaceholderBacking {
+}

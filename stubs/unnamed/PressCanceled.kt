@@ -1,0 +1,4 @@
+// Stand-in for Compose's press outcome "canceled".
+package unnamed
+
+object PressCanceled

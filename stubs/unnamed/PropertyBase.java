@@ -1,0 +1,5 @@
+// Stand-in for Kotlin's KProperty.
+package unnamed;
+
+public interface PropertyBase {
+}

@@ -1,0 +1,8 @@
+// Stand-in for Compose's RememberObserver.
+package unnamed;
+
+public interface RememberObserver {
+    void onRemembered();
+
+    void onForgotten();
+}

@@ -1,0 +1,6 @@
+// Stand-in for a saved state's value.
+package unnamed;
+
+public interface SavedStateValue {
+    Object getValue();
+}

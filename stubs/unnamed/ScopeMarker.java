@@ -1,0 +1,5 @@
+// Stand-in for a Compose scope marker interface.
+package unnamed;
+
+public interface ScopeMarker {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose's ScopeUpdateScope.
+package unnamed;
+
+public class ScopeUpdate {
+    public Object block;
+}

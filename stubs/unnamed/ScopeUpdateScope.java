@@ -1,0 +1,5 @@
+// Stand-in for Compose's ScopeUpdateScope (second name).
+package unnamed;
+
+public class ScopeUpdateScope extends ScopeUpdate {
+}

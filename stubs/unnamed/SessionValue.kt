@@ -1,0 +1,4 @@
+// Stand-in for Compose's text field value holder of an input session.
+package unnamed
+
+class SessionValue

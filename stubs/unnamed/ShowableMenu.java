@@ -1,0 +1,10 @@
+// Stand-in for AppCompat's ShowableListMenu.
+package unnamed;
+
+public interface ShowableMenu {
+    void show();
+
+    void dismiss();
+
+    boolean isShowing();
+}

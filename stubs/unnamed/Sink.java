@@ -1,0 +1,5 @@
+// Stand-in for a Compose value-consuming interface.
+package unnamed;
+
+public interface Sink {
+}

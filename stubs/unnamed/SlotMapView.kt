@@ -1,0 +1,4 @@
+// Stand-in for androidx.collection's ScatterMap wrappers (asMap entries and keys views).
+package unnamed
+
+class SlotMapView(val map: SlotMap)

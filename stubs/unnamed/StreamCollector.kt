@@ -1,0 +1,13 @@
+// Stand-in for a merged flow collector: keeps each value in the buffer and hands it to the target and sink.
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+
+class StreamCollector(val scope: CoroutineScope, val target: StreamTarget?, val buffer: StreamBuffer?, val sink: StreamSink?, completion: Any?) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        buffer?.items?.add(value)
+        target?.latest = value
+        sink?.count = (sink?.count ?: 0) + 1
+    }
+}

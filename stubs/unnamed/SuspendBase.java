@@ -1,0 +1,25 @@
+// Stand-in for Kotlin's ContinuationImpl: runs its step on resume and hands the result (or failure) on.
+package unnamed;
+
+public abstract class SuspendBase implements TaskContinuation {
+    public final TaskContinuation completion;
+    public final Context2 context;
+
+    protected SuspendBase(TaskContinuation completion, Context2 context) {
+        this.completion = completion;
+        this.context = context;
+    }
+
+    public abstract Object validate(Object result);
+
+    @Override
+    public void resume(Object result) {
+        Object out;
+        try {
+            out = validate(result);
+        } catch (Throwable t) {
+            out = new Failure(t);
+        }
+        if (completion != null) completion.resume(out);
+    }
+}

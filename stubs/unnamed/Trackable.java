@@ -1,0 +1,6 @@
+// Stand-in for Compose's StateObjectImpl.isReadIn(ReaderKind).
+package unnamed;
+
+public interface Trackable {
+    boolean isTracked(int readerKind);
+}

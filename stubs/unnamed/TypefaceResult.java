@@ -1,0 +1,10 @@
+// Stand-in for Compose's TypefaceResult.
+package unnamed;
+
+public class TypefaceResult {
+    public final Object value;
+
+    public TypefaceResult(Object value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Kotlin's Ref.ObjectRef.
+package unnamed
+
+class ValueBox(var value: Any?)

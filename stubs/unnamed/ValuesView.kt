@@ -1,0 +1,4 @@
+// Stand-in for androidx.collection's ScatterMap values view.
+package unnamed
+
+class ValuesView(val map: Any)
