@@ -6,4 +6,8 @@ import android.widget.FrameLayout;
 
 public class ComposeHostView extends FrameLayout {
     public ComposeHostView(Context context) { super(context); }
+
+    public final NodeSnapshotObserver snapshotObserver = new NodeSnapshotObserver();
+
+    public NodeSnapshotObserver getSnapshotObserver() { return snapshotObserver; }
 }

@@ -48,6 +48,7 @@ public class Composer {
     }
 
     public final void end(boolean isNode) {
+        if (frame.isNode && frame.node != null && frame.parent != null) frame.node.finish();
         if (frame.parent != null) frame = frame.parent;
         compoundKeyHash = compositeKeyHash = frame.id.hashCode();
     }

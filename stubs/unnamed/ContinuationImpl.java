@@ -1,11 +1,11 @@
-// Stand-in for Kotlin's SuspendLambda (the base of compiled suspend lambdas).
+// Stand-in for Kotlin's SuspendLambda (the base of compiled suspend lambdas), over its ContinuationImpl.
 package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public abstract class ContinuationImpl extends kotlin.coroutines.jvm.internal.SuspendLambda {
+public abstract class ContinuationImpl extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     protected ContinuationImpl(int arity, Continuation completion) {
-        super(arity, completion);
+        super(completion);
     }
 
     public abstract Continuation create(Continuation completion, Object value);

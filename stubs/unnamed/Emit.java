@@ -124,7 +124,6 @@ public final class Emit {
         } finally {
             c.end(true);
         }
-        if (Modifiers.findClick(modifier) != null) g.setContentDescription(texts(g, new StringBuilder()).toString().trim());
         return g;
     }
 
@@ -135,5 +134,21 @@ public final class Emit {
         } finally {
             c.end(false);
         }
+    }
+
+    public static View find(View v, String label) {
+        CharSequence t = v instanceof TextView ? ((TextView) v).getText() : v.getContentDescription();
+        if (t != null && label.contentEquals(t)) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = find(((ViewGroup) v).getChildAt(i), label);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    public static boolean clickByLabel(View root, String label) {
+        for (View v = find(root, label); v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null)
+            if (v.hasOnClickListeners() || v instanceof CompoundButton) return v.performClick();
+        return false;
     }
 }

@@ -10,6 +10,7 @@ import androidx.health.connect.client.aggregate.AggregationResultGroupedByPeriod
 import androidx.health.connect.client.records.*;
 import androidx.health.connect.client.records.Record;
 import androidx.health.connect.client.records.metadata.DataOrigin;
+import androidx.health.connect.client.records.metadata.Metadata;
 import androidx.health.connect.client.request.AggregateGroupByDurationRequest;
 import androidx.health.connect.client.request.AggregateGroupByPeriodRequest;
 import androidx.health.connect.client.request.AggregateRequest;
@@ -33,6 +34,8 @@ import kotlin.reflect.KClass;
 public final class HealthConnectService implements HealthConnectClient {
     public int sdkStatus = SDK_AVAILABLE;
     public final Set<String> granted = Collections.synchronizedSet(new LinkedHashSet<>());
+    /** The package stamped as data origin on inserted records that carry none, as the service stamps the caller's. */
+    public String origin = "com.mellano.companion";
     private final Map<String, Record> records = new LinkedHashMap<>();
     private int nextId;
 
@@ -63,7 +66,16 @@ public final class HealthConnectService implements HealthConnectClient {
     public synchronized Object insertRecords(List<? extends Record> list, Continuation<? super InsertRecordsResponse> c) {
         List<String> ids = new ArrayList<>();
         for (Record record : list) {
-            String id = record.getMetadata().getId().isEmpty() ? "r" + (++nextId) : record.getMetadata().getId();
+            Metadata m = record.getMetadata();
+            String id = m.getId().isEmpty() ? "r" + (++nextId) : m.getId();
+            DataOrigin from = m.getDataOrigin().getPackageName().isEmpty() ? new DataOrigin(origin) : m.getDataOrigin();
+            try {
+                java.lang.reflect.Field field = record.getClass().getDeclaredField("metadata");
+                field.setAccessible(true);
+                field.set(record, new Metadata(m.getRecordingMethod(), id, from, Instant.now(), m.getClientRecordId(), m.getClientRecordVersion(), m.getDevice()));
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
             records.put(id, record);
             ids.add(id);
         }

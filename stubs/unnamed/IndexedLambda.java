@@ -1,10 +1,10 @@
-// Stand-in for Kotlin's merged lambda class: 0 spacedBy start alignment, 14 empty rulers block, 17 dark-mode detection.
+// Stand-in for Kotlin's merged lambda class: 14 empty rulers block, 17 dark-mode detection.
 package unnamed;
 
 import android.content.res.Configuration;
 import android.content.res.Resources;
 
-public final class IndexedLambda implements Function1Like, kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class IndexedLambda implements Function1Like {
     public final int kind;
 
     public IndexedLambda(int kind) { this.kind = kind; }
@@ -14,7 +14,4 @@ public final class IndexedLambda implements Function1Like, kotlin.jvm.functions.
         if (kind == 17) return (((Resources) p1).getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
         return Unit.INSTANCE;
     }
-
-    @Override
-    public Object invoke(Object size, Object layoutDirection) { return 0; }
 }

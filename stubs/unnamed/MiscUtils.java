@@ -2,6 +2,12 @@
 package unnamed;
 
 public final class MiscUtils {
+    public static String concatThree(String a, String b, String c) { return a + b + c; }
+
+    public static StringBuilder concatFiveStrings(String a, String b, String c, String d, String e) { return new StringBuilder(a).append(b).append(c).append(d).append(e); }
+
+    public static int hashFloat(float value, int hash, int multiplier) { return (Float.hashCode(value) + hash) * multiplier; }
+
     public static void setKeyHash(int hash, Composer composer, NodeSetter setter, Composer same) {
         Updaters.set(setter, composer, hash);
     }

@@ -24,7 +24,7 @@ public class MutableStateCell {
         this.value = value;
         ComposeView[] views;
         synchronized (readers) { views = readers.toArray(new ComposeView[0]); }
-        for (ComposeView v : views) v.scheduleRecompose();
+        for (ComposeView v : views) if (v != ComposeView.composing) v.scheduleRecompose();
     }
 
     public Object component1() { return getValue(); }

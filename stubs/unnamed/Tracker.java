@@ -1,10 +1,10 @@
 // Stand-in for Kotlin's Function0.
 package unnamed;
 
-public interface Tracker extends kotlin.jvm.functions.Function0<Object>, FunctionType {
+public interface Tracker extends kotlin.jvm.functions.Function0, FunctionType {
     Object invoke();
 
-    default void track() { invoke(); }
-
     default void run() { invoke(); }
+
+    default void track() { invoke(); }
 }

@@ -37,6 +37,10 @@ public class UiLayoutNode {
             ((LinearLayout) view).setOrientation(policy instanceof HorizontalPolicy ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);
     }
 
+    public void finish() {
+        if (Modifiers.findClick(modifier) != null) view.setContentDescription(Emit.texts(view, new StringBuilder()).toString().trim());
+    }
+
     public void setModifier(Object modifier) {
         this.modifier = modifier;
         Modifiers.applyTo(modifier, view);

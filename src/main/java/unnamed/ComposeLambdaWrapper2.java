@@ -120,7 +120,7 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction2 {
                     Chainable min = Layouts.paddingHV(modifiers, 12.0F, 8.0F);
 
                     Aligner aligner = ComposeKeys.aligner;
-                    var measurePolicy = ComposeBoxes.rememberBox(new SpacedArrangement(6.0F, true, new IndexedLambda(0)), aligner, composer, 54);
+                    var measurePolicy = ComposeBoxes.rememberBox(new SpacedArrangement(6.0F, true, new SpacingAlignment(0)), aligner, composer, 54);
 
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap localMap = composer.currentLocalMap();
@@ -299,8 +299,8 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction2 {
                     Chainable padding = Layouts.padding(modifiers, 16.0F);
 
                     var aligner = ComposeKeys.startAligner;
-                    SpacedArrangement shapeSpec = new SpacedArrangement(8.0F, true, new IndexedLambda(0));
-                    var shape = ComposeShapes.rememberShape(shapeSpec, aligner, arg, 6);
+                    SpacedArrangement shapeSpec = new SpacedArrangement(8.0F, true, new SpacingAlignment(0));
+                    var shape = ColumnPolicies.columnPolicy(shapeSpec, aligner, arg, 6);
 
                     int keyHash = Long.hashCode(arg.compoundKeyHash);
                     CompositionLocalMap id = arg.currentLocalMap();
@@ -681,7 +681,7 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction2 {
                     Chainable padding = Layouts.paddingHV(modifiers, 12.0F, 6.0F);
 
                     Aligner aligner = ComposeKeys.aligner;
-                    var box = ComposeBoxes.rememberBox(new SpacedArrangement(6.0F, true, new IndexedLambda(0)), aligner, composer, 54);
+                    var box = ComposeBoxes.rememberBox(new SpacedArrangement(6.0F, true, new SpacingAlignment(0)), aligner, composer, 54);
 
                     int hash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap map = composer.currentLocalMap();

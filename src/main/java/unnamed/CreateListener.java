@@ -14,6 +14,6 @@ public final class CreateListener implements SplashScreen.KeepOnScreenCondition 
 
     @Override
     public boolean shouldKeepOnScreen() {
-        return !new ViewModelProvider(activity).get(MainViewModel.class).isReady();
+        return !new ViewModelProvider(activity).get(MainViewModel.class).isReady().getValue();
     }
 }

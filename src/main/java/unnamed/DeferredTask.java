@@ -237,7 +237,7 @@ public final class DeferredTask extends ContinuationImpl implements SuspendFunct
                     for (Object element : days) {
                         StageDay day = (StageDay) element;
                         JSONObject dayJson = new JSONObject().put("date", day.getDate());
-                        for (Map.Entry entry : (Set<Map.Entry>) day.getMetrics().entrySet()) {
+                        for (Map.Entry entry : (Set<Map.Entry>) (Set) day.getMetrics().entrySet()) {
                             String key = (String) entry.getKey();
                             StageMetric metric = (StageMetric) entry.getValue();
                             JSONObject metricJson = new JSONObject().put("value", metric.getValue()).put("unit", metric.getUnit()).put("source", metric.getSource());

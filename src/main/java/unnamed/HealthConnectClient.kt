@@ -1,7 +1,8 @@
 package unnamed
 
 import android.content.Context
-import androidx.health.connect.client.records.IntervalRecord
+import androidx.health.connect.client.records.ExerciseSessionRecord
+import androidx.health.connect.client.records.SleepSessionRecord
 import androidx.health.connect.client.response.ReadRecordsResponse
 import androidx.health.connect.client.HealthConnectClient as Client
 
@@ -19,12 +20,19 @@ class HealthConnectClient(val context: Context) {
         if (availability() == HealthAvailability.AVAILABLE) client.permissionController.getGrantedPermissions() else emptySet()
 
     /** Runs [job] page by page until the service returns no page token. */
-    suspend fun readSessions(job: TimeRangeSyncJob): List<IntervalRecord> {
-        val records = mutableListOf<IntervalRecord>()
+    suspend fun readSessions(job: TimeRangeSyncJob): List<HealthSession> {
+        val records = mutableListOf<HealthSession>()
         var token: String? = null
         do {
             val page = job(token) as ReadRecordsResponse<*>
-            page.records.forEach { records.add(it as IntervalRecord) }
+            page.records.forEach {
+                records.add(
+                    when (it) {
+                        is SleepSessionRecord -> HealthSession(it.metadata, it.startTime, it.endTime)
+                        else -> (it as ExerciseSessionRecord).let { e -> HealthSession(e.metadata, e.startTime, e.endTime) }
+                    }
+                )
+            }
             token = page.pageToken
         } while (token != null)
         return records

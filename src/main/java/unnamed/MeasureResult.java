@@ -6,7 +6,7 @@ import java.util.Map;
  * Fixed result of a layout pass: size, alignment lines and the action that places children.
  * placeChildren does nothing; placement runs through placementAction.
  */
-public final class MeasureResult implements LayoutResult
+public final class MeasureResult implements LayoutSpec
 {
     public final int width;
     public final int height;

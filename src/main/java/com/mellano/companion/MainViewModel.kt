@@ -39,13 +39,13 @@ import unnamed.SessionDatabase
 class MainViewModel(app: Application) : AndroidViewModel(app) {
 
     val permissions: PermissionManager = PermissionManager(app.applicationContext)
-    val metricsPrefs: HabitRepository = HabitRepository(app.applicationContext)
+    @JvmField val metricsPrefs: HabitRepository = HabitRepository(app.applicationContext)
     val exporter: Uploader = Uploader(app.applicationContext)
 
     val clock: Clock = Clock.systemUTC()
     val zoneIdProvider: () -> ZoneId = { ZoneId.systemDefault() }
 
-    val uiState: MutableStateFlow<HabitUiState> = MutableStateFlow(
+    @JvmField val uiState: MutableStateFlow<HabitUiState> = MutableStateFlow(
         HabitUiState(
             Availability.AVAILABLE, emptySet(), emptySet(), emptyList(), emptyMap(), "reading", null, null, null,
             false, false, null, null, false, false, false, false, true, false, AppLanguage.ENGLISH,

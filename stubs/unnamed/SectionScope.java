@@ -1,0 +1,5 @@
+// Stand-in for Compose's ColumnScope (of a screen section).
+package unnamed;
+
+public interface SectionScope {
+}
