@@ -1,4 +1,4 @@
-// Stand-in for the Health Connect service: keeps inserted records, reads them in pages, computes aggregates.
+// Stand-in for the Health Connect service: keeps inserted records, reads them in pages, computes aggregates; install() hands it to the app's client holder.
 package unnamed;
 
 import androidx.health.connect.client.HealthConnectClient;
@@ -32,14 +32,32 @@ import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 
 public final class HealthConnectService implements HealthConnectClient {
-    public int sdkStatus = SDK_AVAILABLE;
-    public final Set<String> granted = Collections.synchronizedSet(new LinkedHashSet<>());
-    /** The package stamped as data origin on inserted records that carry none, as the service stamps the caller's. */
-    public String origin = "com.mellano.companion";
+    private volatile int sdkStatus = SDK_AVAILABLE;
+    private final Set<String> granted = Collections.synchronizedSet(new LinkedHashSet<>());
+    private volatile String origin = "com.mellano.companion";
     private final Map<String, Record> records = new LinkedHashMap<>();
     private int nextId;
 
-    /** Makes the app's client holder use this service. */
+    public int getSdkStatus() {
+        return sdkStatus;
+    }
+
+    public void setSdkStatus(int status) {
+        sdkStatus = status;
+    }
+
+    public Set<String> getGranted() {
+        return granted;
+    }
+
+    public String getOrigin() {
+        return origin;
+    }
+
+    public void setOrigin(String packageName) {
+        origin = packageName;
+    }
+
     public HealthConnectService install() {
         unnamed.HealthConnectClient.sdkStatus = context -> sdkStatus;
         unnamed.HealthConnectClient.factory = context -> this;
@@ -112,7 +130,6 @@ public final class HealthConnectService implements HealthConnectClient {
         return new ReadRecordResponse<>(record);
     }
 
-    /** Pages of pageSize records in start-time order; the page token is the next record's index. */
     @Override
     public synchronized <T extends Record> Object readRecords(ReadRecordsRequest<T> request, Continuation<? super ReadRecordsResponse<T>> c) {
         List<Record> found = select(request.getRecordType(), request.getTimeRangeFilter(), request.getDataOriginFilter());
@@ -191,7 +208,6 @@ public final class HealthConnectService implements HealthConnectClient {
         return found;
     }
 
-    /** One metric value per requested metric that has data in [from, to); interval totals are prorated. */
     private AggregationResult compute(Set<AggregateMetric<?>> metrics, Set<DataOrigin> origins, boolean local, long from, long to) {
         Map<String, Long> longs = new HashMap<>();
         Map<String, Double> doubles = new HashMap<>();
@@ -236,7 +252,6 @@ public final class HealthConnectService implements HealthConnectClient {
         return new AggregationResult(longs, doubles, seen);
     }
 
-    /** A record's values for one data type as {start, end, value}, times in ms on the chosen time line. */
     private static List<double[]> points(Record r, String type, boolean local) {
         List<double[]> out = new ArrayList<>();
         if (r instanceof HeartRateRecord && type.equals("HeartRateSeries")) {
@@ -289,7 +304,6 @@ public final class HealthConnectService implements HealthConnectClient {
         return f.getLocalStartTime() != null || f.getLocalEndTime() != null;
     }
 
-    /** Instants as ms; on the local time line, the record's wall-clock time read as UTC. */
     private static long time(Instant t, ZoneOffset offset, boolean local) {
         return local ? millis(LocalDateTime.ofInstant(t, offset != null ? offset : ZoneId.systemDefault()), 0) : t.toEpochMilli();
     }

@@ -1,6 +1,4 @@
-// Stand-in for the counter of a collected stream's values.
+// Stand-in for the sink a collected stream is bound to.
 package unnamed
 
-class StreamSink {
-    var count = 0
-}
+class StreamSink

@@ -1,6 +1,4 @@
-// Stand-in for the holder of a collected stream's latest value.
+// Stand-in for the target a collected stream is bound to.
 package unnamed
 
-class StreamTarget {
-    var latest: Any? = null
-}
+class StreamTarget

@@ -1,10 +1,14 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
 
 import com.mellano.companion.MainViewModel;
 import com.mellano.companion.ThemeMode;
 import com.mellano.companion.TrackedHabit;
+
+import java.util.Locale;
 
 /**
  * MainActivity's composable content. Kind 18 is the root: the view model's state, the screen cells and
@@ -46,9 +50,15 @@ public final class ContentFunction implements Content {
                 MainScreenContent screen = new MainScreenContent(editor, viewModel, theme, new ViewModelLambda(viewModel, 1), uiState, flow,
                         editor, healthConnect, trackedHabit, new StateFlowHolder(settings), new HealthStageRef(healthConnect), settings,
                         state.cachedPreview, new HabitUpdater(viewModel, flow, uiState, 0), selected, details, navigation, about);
-                Context localized = MathUtils.localizedContext((Context) second, state.language);
-                composer.provide(new Object[]{StringResources.localizedContext, localized, NavigationState.local, navigation},
-                        new ContentFunction(19, screen, theme));
+                // The screen's strings follow the in-app language: the activity's resources take its locale.
+                Resources resources = ((Context) second).getResources();
+                Locale locale = Locale.forLanguageTag(state.language.tag);
+                if (!locale.equals(resources.getConfiguration().getLocales().get(0))) {
+                    Configuration configuration = new Configuration(resources.getConfiguration());
+                    configuration.setLocale(locale);
+                    resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+                }
+                composer.provide(new Object[]{NavigationState.local, navigation}, new ContentFunction(19, screen, theme));
                 break;
             }
             case 19:

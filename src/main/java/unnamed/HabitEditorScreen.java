@@ -38,6 +38,31 @@ public final class HabitEditorScreen {
         return out.isEmpty() ? null : out;
     }
 
+    /** The first sync category of the type that no other habit uses, else the first of the type. */
+    static String freeCategory(List<Draft> drafts, HabitType type) {
+        String first = "";
+        for (HabitCatalog entry : HabitCatalog.values()) {
+            if (entry.getType() != type) continue;
+            boolean used = false;
+            for (Draft draft : drafts) used |= entry.getKey().equals(draft.syncId);
+            if (!used) return entry.getKey();
+            if (first.isEmpty()) first = entry.getKey();
+        }
+        return first;
+    }
+
+    static String categoryName(String habitId, Composer composer) {
+        switch (habitId) {
+            case "reading": return StringResources.get(R.string.category_reading, composer);
+            case "meditation": return StringResources.get(R.string.category_meditation, composer);
+            case "exercise": return StringResources.get(R.string.category_exercise, composer);
+            case "study": return StringResources.get(R.string.category_study, composer);
+            case "practice": return StringResources.get(R.string.category_practice, composer);
+            case "writing": return StringResources.get(R.string.category_writing, composer);
+            default: return StringResources.get(R.string.category_water, composer);
+        }
+    }
+
     static Function1Like set(Draft draft, int field) {
         return value -> {
             String s = (String) value;
@@ -89,6 +114,7 @@ public final class HabitEditorScreen {
             if (message != null) Emit.text(composer, message);
             for (int i = 0; i < drafts.size(); i++) {
                 Draft draft = drafts.get(i);
+                if (draft.syncId == null || !draft.syncId.endsWith("-" + draft.type.name().toLowerCase(Locale.ROOT))) draft.syncId = freeCategory(drafts, draft.type);
                 composer.startMovableGroup(-1, draft);
                 UiComponents.column(composer);
                 Emit.field(composer, draft.name, set(draft, 0), StringResources.get(R.string.label_habit_name, composer), true);
@@ -98,10 +124,21 @@ public final class HabitEditorScreen {
                             draft.type == type, on -> {
                                 if ((Boolean) on) {
                                     draft.type = type;
+                                    draft.syncId = null;
                                     version.setValue((Integer) version.getValue() + 1);
                                 }
                                 return Unit.INSTANCE;
                             }, true);
+                }
+                composer.end(true);
+                UiComponents.text(composer, R.string.label_category);
+                UiComponents.row(composer);
+                for (HabitCatalog entry : HabitCatalog.values()) {
+                    if (entry.getType() != draft.type) continue;
+                    Emit.toggle(composer, Emit.RADIO, categoryName(entry.getHabitId(), composer), entry.getKey().equals(draft.syncId), on -> {
+                        if ((Boolean) on) draft.syncId = entry.getKey();
+                        return Unit.INSTANCE;
+                    }, true);
                 }
                 composer.end(true);
                 if (draft.type == HabitType.COUNTER) {
@@ -147,7 +184,7 @@ public final class HabitEditorScreen {
                     } else {
                         String id = name.toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9]+", "_").replaceAll("^_|_$", "");
                         result.add(new TrackedHabit(id.isEmpty() ? "habit_" + (i + 1) : id, name, draft.type, unit, draft.prompt, increments,
-                                presets, null, 128, null));
+                                presets, draft.syncId));
                     }
                 }
                 error.setValue(null);

@@ -95,7 +95,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         } catch (exception: CancellationException) {
             throw exception
         } catch (exception: Exception) {
-            uiState.update { it.copy(message = exception.message) }
+            uiState.update { it.copy(message = exception.message, habitMessage = exception.message) }
         } finally {
             isReady.value = true
         }

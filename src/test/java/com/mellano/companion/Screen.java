@@ -1,0 +1,87 @@
+package com.mellano.companion;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** Test helper: starts MainActivity as the launcher does, reads its texts and clicks by label. */
+final class Screen {
+    final ActivityController<MainActivity> controller;
+    final MainActivity activity;
+
+    private Screen(ActivityController<MainActivity> controller) {
+        this.controller = controller;
+        this.activity = controller.get();
+    }
+
+    static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("temperans-health-connect", Context.MODE_PRIVATE);
+    }
+
+    static Screen start() {
+        Screen screen = new Screen(Robolectric.buildActivity(MainActivity.class).setup());
+        screen.settle();
+        return screen;
+    }
+
+    void settle() {
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Every visible text on screen, in order. */
+    List<String> texts() {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out, null);
+        return out;
+    }
+
+    String all() {
+        return String.join("\n", texts());
+    }
+
+    /** Clicks the visible view whose text (or content description) is label, then lets the app settle. */
+    void click(String label) {
+        List<View> found = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), new ArrayList<>(), v -> {
+            CharSequence text = v instanceof TextView ? ((TextView) v).getText() : v.getContentDescription();
+            if (v.isClickable() && text != null && label.contentEquals(text)) found.add(v);
+        });
+        if (found.isEmpty()) throw new AssertionError("no clickable '" + label + "' in:\n" + all());
+        found.get(0).performClick();
+        settle();
+    }
+
+    /** Types text into the n-th visible text field. */
+    void type(int index, String text) {
+        List<View> fields = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), new ArrayList<>(), v -> { if (v instanceof EditText) fields.add(v); });
+        ((EditText) fields.get(index)).setText(text);
+        settle();
+    }
+
+    private static void collect(View view, List<String> out, java.util.function.Consumer<View> visitor) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (visitor != null) visitor.accept(view);
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out, visitor);
+        }
+    }
+
+}
