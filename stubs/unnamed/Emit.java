@@ -66,6 +66,7 @@ public final class Emit {
     }
 
     public static StringBuilder texts(View v, StringBuilder out) {
+        if (v instanceof TextView && ((TextView) v).getText().length() == 0) return out;
         if (v instanceof TextView) out.append(out.length() > 0 ? " " : "").append(((TextView) v).getText());
         else if (!(v instanceof ViewGroup) && v.getContentDescription() != null) out.append(out.length() > 0 ? " " : "").append(v.getContentDescription());
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
@@ -148,7 +149,10 @@ public final class Emit {
 
     public static boolean clickByLabel(View root, String label) {
         for (View v = find(root, label); v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null)
-            if (v.hasOnClickListeners() || v instanceof CompoundButton) return v.performClick();
+            if (v.hasOnClickListeners() || v instanceof CompoundButton) {
+                v.performClick();
+                return true;
+            }
         return false;
     }
 }

@@ -334,7 +334,19 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         val zoneId = getZoneId()
         val today = LocalDate.now(clock.withZone(zoneId))
         viewModelScope.launch {
-            onComplete()
+            // Reads the week from Health Connect into the preview, then exports it.
+            try {
+                val stage = HealthStageLoader(zoneId, current.enabledMetrics, permissions.client).load()
+                if (endVersion == metricsVersion) uiState.update { it.copy(cachedPreview = stage) }
+            } catch (exception: CancellationException) {
+                throw exception
+            } catch (exception: Exception) {
+                uiState.update { it.copy(message = exception.message, syncing = false) }
+                onComplete()
+                return@launch
+            }
+            uiState.update { it.copy(syncing = false) }
+            performExport(onComplete, null)
         }
     }
 
@@ -349,6 +361,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         }
         syncJob = viewModelScope.launch {
             syncPending = false
+            runSync(false) {}
         }
     }
 
