@@ -104,9 +104,9 @@ public class HealthConnectTest {
             assertTrue(shown, shown.contains(1000 * i + " steps\n") && shown.contains(500 * i + " ml\n") && shown.contains(70 + i + " kg\n"));
         }
 
-        AtomicBoolean done = new AtomicBoolean();
-        model.runSync(false, () -> { done.set(true); return Unit.INSTANCE; });
-        await(screen, done::get);
+        // A successful export does not call onComplete (first commit): wait for the sync's end state instead.
+        model.runSync(false, () -> Unit.INSTANCE);
+        await(screen, () -> model.uiState.getValue().message != null && !model.uiState.getValue().syncing && !model.uiState.getValue().refreshing);
 
         assertEquals("Exported.", model.uiState.getValue().message);
         assertEquals(Collections.singletonList(FILE), Arrays.asList(folder.getRoot().list()));
