@@ -101,10 +101,14 @@ public final class HabitEditorScreen {
         MutableStateCell error = ResultChecks.remember(null, composer);
         MutableStateCell pendingSave = ResultChecks.remember(null, composer);
         version.getValue();
-        if (pendingSave.getValue() != null && pendingSave.getValue().equals(habits)) {
-            pendingSave.setValue(null);
-            onDismiss.invoke();
-        }
+        // Once the saved list is the view model's, the editor closes.
+        Effects.disposableEffect(habits, effect -> {
+            if (habits.equals(pendingSave.getValue())) {
+                pendingSave.setValue(null);
+                onDismiss.invoke();
+            }
+            return null;
+        }, composer);
         if (visible) {
             UiComponents.column(composer);
             composer.currentNode().setModifier(modifier);
@@ -157,8 +161,11 @@ public final class HabitEditorScreen {
                 composer.end(false);
             }
             UiComponents.row(composer);
+            String defaultPrompt = StringResources.get(R.string.default_habit_note_prompt, composer);
             UiComponents.button(composer, R.string.btn_new_habit, () -> {
-                drafts.add(new Draft());
+                Draft draft = new Draft();
+                draft.prompt = defaultPrompt;
+                drafts.add(draft);
                 version.setValue((Integer) version.getValue() + 1);
                 return Unit.INSTANCE;
             });

@@ -37,6 +37,7 @@ import unnamed.EdgeToEdgeImpl30;
 import unnamed.EdgeToEdgeImpl35;
 import unnamed.Failure;
 import unnamed.IndexedLambda;
+import unnamed.LifecycleEventHandler;
 import unnamed.PreferencesUtils;
 import unnamed.SavedStateProvider;
 import unnamed.SessionDatabase;
@@ -174,6 +175,7 @@ public final class MainActivity extends ComponentActivity {
         if (qualifiedName != null) {
             MainViewModel viewModel = (MainViewModel) provider.get(
                     "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), MainViewModel.class);
+            getLifecycle().addObserver(new LifecycleEventHandler(0, viewModel));
             ComposableLambda composableLambdaInstance = new ComposableLambda(-148099193, new ContentFunction(18, viewModel, this), true);
             ViewGroup.LayoutParams layoutParams = ComposeLayout.LAYOUT_PARAMS;
             View existingView = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);

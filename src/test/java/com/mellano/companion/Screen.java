@@ -66,12 +66,33 @@ final class Screen {
         settle();
     }
 
+    /** Clicks the n-th (from 0) clickable view labelled label, for labels shown more than once. */
+    void click(String label, int index) {
+        List<View> found = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), new ArrayList<>(), v -> {
+            if (v.isClickable() && v instanceof TextView && label.contentEquals(((TextView) v).getText())) found.add(v);
+        });
+        if (found.size() <= index) throw new AssertionError("no clickable '" + label + "' #" + index + " in:\n" + all());
+        found.get(index).performClick();
+        settle();
+    }
+
     /** Types text into the n-th visible text field. */
     void type(int index, String text) {
         List<View> fields = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), new ArrayList<>(), v -> { if (v instanceof EditText) fields.add(v); });
         ((EditText) fields.get(index)).setText(text);
         settle();
+    }
+
+    /** Whether the visible switch, check box, radio or chip labelled label is checked. */
+    boolean checked(String label) {
+        List<View> found = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), new ArrayList<>(), v -> {
+            if (v instanceof android.widget.CompoundButton && label.contentEquals(((TextView) v).getText())) found.add(v);
+        });
+        if (found.isEmpty()) throw new AssertionError("no toggle '" + label + "' in:\n" + all());
+        return ((android.widget.CompoundButton) found.get(0)).isChecked();
     }
 
     private static void collect(View view, List<String> out, java.util.function.Consumer<View> visitor) {
