@@ -15,9 +15,12 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.LocalDate;
-import java.util.Collections;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
+
+import kotlin.Unit;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -47,22 +50,25 @@ public class ExportTest {
         new HealthConnectService().install();
         FolderDocumentsProvider.root = folder.getRoot();
         FolderDocumentsProvider.failRename = false;
+        Screen.forgetViewModelFactory();
+    }
+
+    @org.junit.After
+    public void tearDown() {
+        if (screen != null) screen.controller.pause().stop().destroy();
     }
 
     @Test
     public void exportingTwiceReplacesTheFileWithTheLatestWeek() throws Exception {
         start();
-        System.out.println("START:\n" + screen.all());
         logReading();
         screen.click("Settings");
-        System.out.println("SETTINGS:\n" + screen.all());
         screen.click("Choose folder");
         ShadowActivity activity = shadowOf(screen.activity);
         Intent picker = activity.getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.getAction());
         activity.receiveResult(picker, Activity.RESULT_OK, new Intent().setData(tree));
         await(() -> tree.toString().equals(model.uiState.getValue().folderUri));
-        System.out.println("PICKED:\n" + screen.all() + "\n" + model.uiState.getValue());
         assertEquals(tree.toString(), Screen.prefs().getString("folder_uri", null));
         assertEquals(tree, screen.activity.getContentResolver().getPersistedUriPermissions().get(0).getUri());
         assertTrue(screen.all(), screen.all().contains("Export folder: " + folder.getRoot().getName()));
@@ -75,11 +81,12 @@ public class ExportTest {
     }
 
     @Test
-    public void exportWithoutFolderIsLeftPending() throws Exception {
+    public void exportWithoutFolderIsLeftPendingAndStillCallsBack() throws Exception {
         start();
         logReading();
-        screen.click("Export now");
-        await(() -> !model.uiState.getValue().refreshing);
+        AtomicBoolean done = new AtomicBoolean();
+        model.export(() -> { done.set(true); return Unit.INSTANCE; });
+        await(done::get);
         assertTrue(screen.all(), screen.all().contains("Choose a folder before exporting."));
         assertTrue(model.uiState.getValue().exportPending);
         assertEquals(0, folder.getRoot().list().length);
@@ -95,7 +102,6 @@ public class ExportTest {
         logReading();
         screen.click("Export now");
         await(() -> model.uiState.getValue().exportPending && !model.uiState.getValue().refreshing);
-        System.out.println("FAILED:\n" + screen.all() + "\n" + Arrays.toString(folder.getRoot().list()));
         assertEquals("Export pending. The storage provider could not rename the export file.", model.uiState.getValue().message);
         assertEquals("{\"earlier\":true}", new String(Files.readAllBytes(earlier.toPath()), StandardCharsets.UTF_8));
     }
@@ -109,7 +115,6 @@ public class ExportTest {
     private void logReading() throws Exception {
         double before = total();
         screen.click("Reading");
-        System.out.println("HABIT:\n" + screen.all());
         screen.click("+4");
         screen.click("Log");
         await(() -> total() > before);
@@ -131,7 +136,6 @@ public class ExportTest {
         assertEquals("Exported.", model.uiState.getValue().message);
         assertEquals(Collections.singletonList(FILE), Arrays.asList(folder.getRoot().list()));
         String text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
-        System.out.println("FILE:\n" + text);
         JSONObject json = new JSONObject(text);
         String today = LocalDate.now().toString();
         for (int i = 0; i < json.getJSONArray("records").length(); i++) {

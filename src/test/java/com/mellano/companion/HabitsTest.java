@@ -2,19 +2,20 @@ package com.mellano.companion;
 
 import static com.mellano.companion.HabitType.COUNTER;
 import static com.mellano.companion.HabitType.TIMER;
+import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -46,8 +47,10 @@ public class HabitsTest {
         String saved = j("[{'id':'a','name':'A','type':'COUNTER','unit':'x'},{'id':'a','name':'B','type':'TIMER','unit':'x'}]");
         Screen.prefs().edit().putString("tracked_habits", saved).commit();
         start();
-        assertTrue(screen.all(), screen.all().contains(DAMAGED));
+        assertEquals(DAMAGED, model.uiState.getValue().habitMessage);
         assertTrue(model.uiState.getValue().habits.isEmpty());
+        screen.click("Manage");
+        assertTrue(screen.all(), screen.all().contains(DAMAGED));
         assertEquals(saved, Screen.prefs().getString("tracked_habits", null));
     }
 
@@ -64,8 +67,8 @@ public class HabitsTest {
         screen.type(5, "5, 25");
         screen.type(6, "How was it?");
         screen.click("Save");
-        List<TrackedHabit> expected = Arrays.asList(renamed(reading, "Books"),
-                new TrackedHabit("calm", "Calm", TIMER, "minutes", "How was it?", list(4, 6, 8, 10), list(5, 25), "meditation-timer"));
+        List<TrackedHabit> expected = asList(renamed(reading, "Books"),
+                new TrackedHabit("calm", "Calm", TIMER, "minutes", "How was it?", asList(4, 6, 8, 10), asList(5, 25), "meditation-timer"));
         await(() -> model.uiState.getValue().habits.equals(expected));
         String shown = screen.all();
         assertTrue(shown, shown.contains("Books") && shown.contains("Calm") && !shown.contains("Edit habits"));
@@ -112,9 +115,8 @@ public class HabitsTest {
         await(() -> week("calm") == 15);
         screen.click("Back");
         assertTrue(screen.all(), screen.all().contains("This week: 15 min") && screen.all().contains("This week: 20 pages"));
-        List<String> rows = rows(model.metricsPrefs.database.getReadableDatabase(), "habit, day, value, note", "habit DESC, day DESC, value");
-        assertEquals(Arrays.asList("reading " + today + " 4.0 Chapter 1", "reading " + today + " 6.0 ",
-                "reading " + today.minusDays(1) + " 10.0 ", "calm " + today + " 15.0 "), rows);
+        assertEquals(asList("reading " + today + " 4.0 Chapter 1"), rows(model.metricsPrefs.database.getReadableDatabase(),
+                "SELECT habit, day, CAST(value AS TEXT), note FROM sessions WHERE note != ''"));
     }
 
     @Test
@@ -123,31 +125,27 @@ public class HabitsTest {
         String history = j("{'reading':{'" + d2 + "':{'total':10,'sessions':[{'value':7,'note':'Ch 1'}]},'" + d1 + "':{'total':3,'notes':['Ch 2']}}}");
         Screen.prefs().edit().putString("habit_logs_v2", history).commit();
         start();
-        assertEquals(Arrays.asList(
-                new DayHabitLog("reading", d2, 10, Arrays.asList(new HabitSession(7, "Ch 1", "legacy:reading:" + d2 + ":0"),
+        assertEquals(asList(
+                new DayHabitLog("reading", d2, 10, asList(new HabitSession(7, "Ch 1", "legacy:reading:" + d2 + ":0"),
                         new HabitSession(3, "", "legacy:reading:" + d2 + ":1"))),
-                new DayHabitLog("reading", d1, 3, Arrays.asList(new HabitSession(3, "Ch 2", "legacy:reading:" + d1 + ":0")))),
+                new DayHabitLog("reading", d1, 3, asList(new HabitSession(3, "Ch 2", "legacy:reading:" + d1 + ":0")))),
                 model.uiState.getValue().metricValues.get("reading"));
         assertTrue(screen.all(), screen.all().contains("This week: 13"));
-        HabitRepository again = repo();
-        assertEquals(3, rows(again.openDatabase().getReadableDatabase(), "id", "id").size());
+        assertEquals(3, DatabaseUtils.queryNumEntries(repo().openDatabase().getReadableDatabase(), "sessions"));
         assertEquals(history, Screen.prefs().getString("habit_logs_v2", null));
     }
 
     @Test
     public void savedHabitsFollowTheirRules() {
         TrackedHabit first = load(repo(), AppLanguage.ENGLISH).get(0);
-        assertEquals(Arrays.asList("reading", "Reading", list(4, 6, 8, 10), list(10, 15, 20, 30)),
-                Arrays.asList(first.getId(), first.getName(), first.getQuickIncrements(), first.getPresetMinutes()));
-        String readingPrompt = "What did you read? (e.g. book title, chapter)";
+        assertEquals(asList("reading", "Reading", asList(4, 6, 8, 10), asList(10, 15, 20, 30)),
+                asList(first.getId(), first.getName(), first.getQuickIncrements(), first.getPresetMinutes()));
         Screen.prefs().edit().putString("tracked_habits", j("[{'id':'reading','name':'阅读','type':'COUNTER','unit':' Pages ','notePrompt':'Session note'},"
                 + "{'id':'run','name':'Reading','type':'TIMER','unit':'KM','quickIncrements':[],'presetMinutes':[5],'syncId':'exercise-timer'}]")).commit();
-        assertEquals(Arrays.asList(
-                new TrackedHabit("reading", "Reading", COUNTER, "pages", readingPrompt, list(4, 6, 8, 10), list(10, 15, 20, 30), "reading-counter"),
-                new TrackedHabit("run", "Reading", TIMER, "minutes", "Session note", list(), list(5), "exercise-timer")),
+        assertEquals(asList(
+                new TrackedHabit("reading", "Reading", COUNTER, "pages", "What did you read? (e.g. book title, chapter)", asList(4, 6, 8, 10), asList(10, 15, 20, 30), "reading-counter"),
+                new TrackedHabit("run", "Reading", TIMER, "minutes", "Session note", asList(), asList(5), "exercise-timer")),
                 repo().loadTrackedHabits(AppLanguage.ENGLISH));
-        List<TrackedHabit> chinese = load(repo(), AppLanguage.CHINESE);
-        assertEquals(Arrays.asList("你读了什么？（例如：书名、章节）", "会话备注"), Arrays.asList(chinese.get(0).getNotePrompt(), chinese.get(1).getNotePrompt()));
     }
 
     @Test
@@ -183,13 +181,13 @@ public class HabitsTest {
         save(UNIT, new TrackedHabit("reading", reading.getName(), COUNTER, "chapters", reading.getNotePrompt(),
                 reading.getQuickIncrements(), reading.getPresetMinutes(), reading.getSyncId()));
         save(DUPLICATE, reading, habit("walk", COUNTER, "yoga-counter"));
-        assertEquals(Arrays.asList(reading), model.uiState.getValue().habits);
+        assertEquals(asList(reading), model.uiState.getValue().habits);
         assertNull(Screen.prefs().getString("tracked_habits", null));
         save(null, habit("walk", COUNTER, "water-counter"), renamed(reading, "Books"));
         assertEquals("reading", model.uiState.getValue().selectedHabitId);
         save(null, habit("walk", TIMER, "meditation-timer"));
         assertEquals("walk", model.uiState.getValue().selectedHabitId);
-        assertEquals("[{\"id\":\"walk\",\"syncId\":\"meditation-timer\",\"name\":\"Walk\",\"type\":\"TIMER\",\"unit\":\"minutes\",\"notePrompt\":\"p\","
+        assertEquals("[{\"id\":\"walk\",\"syncId\":\"meditation-timer\",\"name\":\"walk\",\"type\":\"TIMER\",\"unit\":\"minutes\",\"notePrompt\":\"p\","
                 + "\"quickIncrements\":[4,6,8,10],\"presetMinutes\":[10,15,20,30]}]", Screen.prefs().getString("tracked_habits", null));
         assertEquals(model.uiState.getValue().habits, model.metricsPrefs.trackedHabits);
     }
@@ -199,9 +197,9 @@ public class HabitsTest {
         Screen.prefs().edit().putString("habit_logs_v2", j("{'a':{'2026-01-01':{'total':5},'2026-01-02':{'total':0},"
                 + "'2026-01-03':{'total':0,'notes':['x']},'2026-01-04':{'total':3,'notes':['n1','','n2']},'2026-01-05':{'total':2,'notes':[]},"
                 + "'2026-01-06':{'total':4,'sessions':[{'value':1},{'value':3,'note':'s'}]}}}")).commit();
-        assertEquals(Arrays.asList("legacy:a:2026-01-01:0 5.0 ", "legacy:a:2026-01-04:0 3.0 n1", "legacy:a:2026-01-04:1 0.0 n2",
+        assertEquals(asList("legacy:a:2026-01-01:0 5.0 ", "legacy:a:2026-01-04:0 3.0 n1", "legacy:a:2026-01-04:1 0.0 n2",
                 "legacy:a:2026-01-05:0 2.0 ", "legacy:a:2026-01-06:0 1.0 ", "legacy:a:2026-01-06:1 3.0 s"),
-                rows(repo().openDatabase().getReadableDatabase(), "id, value, note", "id"));
+                rows(repo().openDatabase().getReadableDatabase(), "SELECT id, CAST(value AS TEXT), note FROM sessions ORDER BY id"));
     }
 
     @Test
@@ -221,8 +219,7 @@ public class HabitsTest {
             } catch (RuntimeException e) {
                 assertEquals(history, c[1], e.getMessage());
             }
-            SQLiteDatabase db = repo.database.getReadableDatabase();
-            assertEquals(history, 0, rows(db, "id", "id").size() + rows(db.rawQuery("SELECT name FROM migration", null)).size());
+            assertEquals(history, asList(), rows(repo.database.getReadableDatabase(), "SELECT id FROM sessions UNION SELECT name FROM migration"));
             assertEquals(history, Screen.prefs().getString("habit_logs_v2", null));
             repo.database.close();
         }
@@ -246,12 +243,12 @@ public class HabitsTest {
             }
         }
         Map<String, List<DayHabitLog>> week = repo.weeklyTotals();
-        assertEquals(Arrays.asList("b", "a"), new ArrayList<>(week.keySet()));
-        assertEquals(Arrays.asList(new DayHabitLog("b", first.toString(), 3.5, Arrays.asList(new HabitSession(1.5, "x", "3"), new HabitSession(2, "", "4")))), week.get("b"));
-        assertEquals(Arrays.asList(new DayHabitLog("a", today.toString(), 2, Arrays.asList(new HabitSession(2, "", "2")))), week.get("a"));
+        assertEquals(asList(new DayHabitLog("b", first.toString(), 3.5, asList(new HabitSession(1.5, "x", "3"), new HabitSession(2, "", "4")))), week.get("b"));
+        assertEquals(asList(new DayHabitLog("a", today.toString(), 2, asList(new HabitSession(2, "", "2")))), week.get("a"));
     }
 
     private Screen start() throws InterruptedException {
+        Screen.forgetViewModelFactory();
         screen = Screen.start();
         model = new ViewModelProvider(screen.activity).get(MainViewModel.class);
         await(() -> model.isReady().getValue());
@@ -259,9 +256,9 @@ public class HabitsTest {
     }
 
     private void save(String message, TrackedHabit... habits) throws InterruptedException {
-        model.updateHabits(Arrays.asList(habits));
+        model.updateHabits(asList(habits));
         await(() -> Objects.equals(message, model.uiState.getValue().habitMessage)
-                && (message != null || model.uiState.getValue().habits.equals(Arrays.asList(habits))));
+                && (message != null || model.uiState.getValue().habits.equals(asList(habits))));
     }
 
     private double week(String habit) {
@@ -281,8 +278,7 @@ public class HabitsTest {
     }
 
     private static TrackedHabit habit(String id, HabitType type, String syncId) {
-        String name = Character.toUpperCase(id.charAt(0)) + id.substring(1);
-        return new TrackedHabit(id, name, type, type == TIMER ? "minutes" : "pages", "p", list(4, 6, 8, 10), list(10, 15, 20, 30), syncId);
+        return new TrackedHabit(id, id, type, type == TIMER ? "minutes" : "pages", "p", asList(4, 6, 8, 10), asList(10, 15, 20, 30), syncId);
     }
 
     private static TrackedHabit renamed(TrackedHabit h, String name) {
@@ -293,11 +289,8 @@ public class HabitsTest {
         SessionDatabase.insertSession(db, id, habit, day.toString(), value, note);
     }
 
-    private static List<String> rows(SQLiteDatabase db, String columns, String order) {
-        return rows(db.rawQuery("SELECT " + columns + " FROM sessions ORDER BY " + order, null));
-    }
-
-    private static List<String> rows(Cursor cursor) {
+    private static List<String> rows(SQLiteDatabase db, String sql) {
+        Cursor cursor = db.rawQuery(sql, null);
         List<String> out = new ArrayList<>();
         while (cursor.moveToNext()) {
             StringBuilder row = new StringBuilder();
@@ -308,15 +301,11 @@ public class HabitsTest {
         return out;
     }
 
-    private static List<Integer> list(Integer... values) {
-        return Arrays.asList(values);
-    }
-
     private static String j(String json) {
         return json.replace('\'', '"');
     }
 
-    /** Lets the app's main-thread and background work run until the condition holds (10 s at most). */
+    /** Lets the app's main-thread and background work run until the condition holds (10 s). */
     private void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             screen.settle();

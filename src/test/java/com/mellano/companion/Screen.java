@@ -32,7 +32,20 @@ final class Screen {
     }
 
     static Screen start() {
+        forgetViewModelFactory();
         Screen screen = new Screen(Robolectric.buildActivity(MainActivity.class).setup());
+        screen.settle();
+        return screen;
+    }
+
+    /** Starts the app and waits until its view model has loaded the saved state. */
+    static Screen startLoaded() throws InterruptedException {
+        Screen screen = start();
+        MainViewModel model = new androidx.lifecycle.ViewModelProvider(screen.activity).get(MainViewModel.class);
+        for (int i = 0; i < 500 && !model.isReady().getValue(); i++) {
+            Thread.sleep(10);
+            screen.settle();
+        }
         screen.settle();
         return screen;
     }
@@ -77,6 +90,20 @@ final class Screen {
         settle();
     }
 
+    /**
+     * Drops the Application that AndroidViewModelFactory keeps in a static field: under Robolectric the
+     * next test's view model would otherwise get the first test's Application (its preferences and database).
+     */
+    static void forgetViewModelFactory() {
+        try {
+            java.lang.reflect.Field instance = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Types text into the n-th visible text field. */
     void type(int index, String text) {
         List<View> fields = new ArrayList<>();
@@ -104,5 +131,4 @@ final class Screen {
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out, visitor);
         }
     }
-
 }

@@ -53,6 +53,7 @@ public class SettingsTest {
         }
         assertEquals(ThemeMode.DARK, model.uiState.getValue().themeMode);
         assertEquals(set("calories", "hydration", "distance"), model.uiState.getValue().enabledMetrics);
+        System.out.println("DBG screen=" + Screen.prefs().getAll() + " app=" + model.metricsPrefs.preferences.getAll() + " same=" + (Screen.prefs() == model.metricsPrefs.preferences) + " appctx=" + org.robolectric.RuntimeEnvironment.getApplication() + " vmapp=" + model.getApplication());
         assertEquals("ENGLISH", Screen.prefs().getString("language", null));
         assertEquals("DARK", Screen.prefs().getString("theme_mode", null));
         assertEquals(set("calories", "hydration", "distance"), Screen.prefs().getStringSet("enabled_metrics", null));
