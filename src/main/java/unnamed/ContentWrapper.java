@@ -1,5 +1,6 @@
 package unnamed;
 
+/** AppTheme's inner content lambda: runs the content it wraps inside the theme. */
 public final class ContentWrapper implements SuspendFunction2 {
     public final Object content;
     public final int kind;

@@ -8,14 +8,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import java.time.LocalDate;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -55,11 +53,18 @@ public class HabitsTest {
     }
 
     @Test
-    public void editorRenamesAddsATimerAndSaves() throws Exception {
+    public void editorRefusesAnEmptyNameAndADuplicateIdThenRenamesAddsATimerAndSaves() throws Exception {
         start();
         TrackedHabit reading = model.uiState.getValue().habits.get(0);
         screen.click("Manage");
         screen.click("New habit");
+        screen.click("Save");
+        assertTrue(screen.all(), screen.all().contains("A habit needs a name."));
+        screen.type(4, "Reading");
+        screen.click("Save");
+        await(() -> DUPLICATE.equals(model.uiState.getValue().habitMessage));
+        assertTrue(screen.all(), screen.all().contains(DUPLICATE));
+        assertNull(Screen.prefs().getString("tracked_habits", null));
         screen.click("Timer", 1);
         screen.click("Meditation");
         screen.type(0, "Books");
@@ -73,21 +78,6 @@ public class HabitsTest {
         String shown = screen.all();
         assertTrue(shown, shown.contains("Books") && shown.contains("Calm") && !shown.contains("Edit habits"));
         assertEquals(expected, repo().loadTrackedHabits(AppLanguage.ENGLISH));
-    }
-
-    @Test
-    public void editorRefusesAnEmptyNameAndADuplicateId() throws Exception {
-        start();
-        screen.click("Manage");
-        screen.click("New habit");
-        screen.click("Save");
-        assertTrue(screen.all(), screen.all().contains("A habit needs a name."));
-        screen.type(4, "Reading");
-        screen.click("Save");
-        await(() -> DUPLICATE.equals(model.uiState.getValue().habitMessage));
-        assertTrue(screen.all(), screen.all().contains(DUPLICATE));
-        assertEquals(1, model.uiState.getValue().habits.size());
-        assertNull(Screen.prefs().getString("tracked_habits", null));
     }
 
     @Test
@@ -115,8 +105,7 @@ public class HabitsTest {
         await(() -> week("calm") == 15);
         screen.click("Back");
         assertTrue(screen.all(), screen.all().contains("This week: 15 min") && screen.all().contains("This week: 20 pages"));
-        assertEquals(asList("reading " + today + " 4.0 Chapter 1"), rows(model.metricsPrefs.database.getReadableDatabase(),
-                "SELECT habit, day, CAST(value AS TEXT), note FROM sessions WHERE note != ''"));
+        assertEquals("reading " + today + " 4.0 Chapter 1", rows(model.metricsPrefs.database.getReadableDatabase(), "habit, day, value, note", "note != ''"));
     }
 
     @Test
@@ -136,7 +125,7 @@ public class HabitsTest {
     }
 
     @Test
-    public void savedHabitsFollowTheirRules() {
+    public void savedHabitsFollowTheirRulesOrAreRefusedAndLeftAlone() {
         TrackedHabit first = load(repo(), AppLanguage.ENGLISH).get(0);
         assertEquals(asList("reading", "Reading", asList(4, 6, 8, 10), asList(10, 15, 20, 30)),
                 asList(first.getId(), first.getName(), first.getQuickIncrements(), first.getPresetMinutes()));
@@ -146,10 +135,7 @@ public class HabitsTest {
                 new TrackedHabit("reading", "Reading", COUNTER, "pages", "What did you read? (e.g. book title, chapter)", asList(4, 6, 8, 10), asList(10, 15, 20, 30), "reading-counter"),
                 new TrackedHabit("run", "Reading", TIMER, "minutes", "Session note", asList(), asList(5), "exercise-timer")),
                 repo().loadTrackedHabits(AppLanguage.ENGLISH));
-    }
 
-    @Test
-    public void damagedSavedHabitsAreRefusedAndLeftAlone() {
         String h = "'name':'A','unit':'x','type':";
         for (String bad : new String[]{
                 "[{'id':'a'," + h + "'COUNTER','syncId':'s'},{'id':'b'," + h + "'COUNTER','syncId':'s'}]",
@@ -193,36 +179,30 @@ public class HabitsTest {
     }
 
     @Test
-    public void historyFormsBecomeSessions() {
-        Screen.prefs().edit().putString("habit_logs_v2", j("{'a':{'2026-01-01':{'total':5},'2026-01-02':{'total':0},"
-                + "'2026-01-03':{'total':0,'notes':['x']},'2026-01-04':{'total':3,'notes':['n1','','n2']},'2026-01-05':{'total':2,'notes':[]},"
-                + "'2026-01-06':{'total':4,'sessions':[{'value':1},{'value':3,'note':'s'}]}}}")).commit();
-        assertEquals(asList("legacy:a:2026-01-01:0 5.0 ", "legacy:a:2026-01-04:0 3.0 n1", "legacy:a:2026-01-04:1 0.0 n2",
-                "legacy:a:2026-01-05:0 2.0 ", "legacy:a:2026-01-06:0 1.0 ", "legacy:a:2026-01-06:1 3.0 s"),
-                rows(repo().openDatabase().getReadableDatabase(), "SELECT id, CAST(value AS TEXT), note FROM sessions ORDER BY id"));
-    }
-
-    @Test
-    public void malformedOrDisagreeingHistoryIsRefusedAndKept() {
-        String ok = "{'a':{'2026-01-01':{'total':1}},'b':{'";
-        String[][] cases = {{"2026-02-30':{'total':1}}}", HISTORY}, {"2026-01-01':{'total':-1}}}", HISTORY},
-                {"2026-01-01':{'total':1,'sessions':'x'}}}", HISTORY}, {"2026-01-01':{'total':1,'sessions':[{'note':'n'}]}}}", HISTORY},
-                {"2026-01-01':{'total':1,'sessions':[{'value':2}]}}}", DISAGREE},
-                {"2026-01-01':{'total':3,'sessions':[{'value':-1},{'value':2}]}}}", DISAGREE}};
+    public void malformedOrDisagreeingHistoryIsRefusedAndKeptOtherFormsMoveIn() {
+        String[][] cases = {{"2026-02-30", "'total':1", HISTORY}, {"2026-01-01", "'total':-1", HISTORY},
+                {"2026-01-01", "'total':1,'sessions':'x'", HISTORY}, {"2026-01-01", "'total':1,'sessions':[{'note':'n'}]", HISTORY},
+                {"2026-01-01", "'total':1,'sessions':[{'value':2}]", DISAGREE}, {"2026-01-01", "'total':3,'sessions':[{'value':-1},{'value':2}]", DISAGREE}};
         for (String[] c : cases) {
-            String history = j(ok + c[0]);
+            String history = j("{'a':{'2026-01-01':{'total':1}},'b':{'" + c[0] + "':{" + c[1] + "}}}");
             Screen.prefs().edit().putString("habit_logs_v2", history).commit();
             HabitRepository repo = repo();
             try {
                 repo.openDatabase();
                 fail(history);
             } catch (RuntimeException e) {
-                assertEquals(history, c[1], e.getMessage());
+                assertEquals(history, c[2], e.getMessage());
             }
-            assertEquals(history, asList(), rows(repo.database.getReadableDatabase(), "SELECT id FROM sessions UNION SELECT name FROM migration"));
+            SQLiteDatabase db = repo.database.getReadableDatabase();
+            assertEquals(history, 0, DatabaseUtils.queryNumEntries(db, "sessions") + DatabaseUtils.queryNumEntries(db, "migration"));
             assertEquals(history, Screen.prefs().getString("habit_logs_v2", null));
             repo.database.close();
         }
+        Screen.prefs().edit().putString("habit_logs_v2", j("{'a':{'2026-01-01':{'total':5},'2026-01-02':{'total':0},"
+                + "'2026-01-03':{'total':0,'notes':['x']},'2026-01-04':{'total':3,'notes':['n1','','n2']},'2026-01-05':{'total':2,'notes':[]},"
+                + "'2026-01-06':{'total':4,'sessions':[{'value':1},{'value':3,'note':'s'}]}}}")).commit();
+        assertEquals("legacy:a:2026-01-01:0 5.0 ,legacy:a:2026-01-04:0 3.0 n1,legacy:a:2026-01-04:1 0.0 n2,"
+                + "legacy:a:2026-01-05:0 2.0 ,legacy:a:2026-01-06:0 1.0 ,legacy:a:2026-01-06:1 3.0 s", rows(repo().openDatabase().getReadableDatabase(), "id, value, note", "1"));
     }
 
     @Test
@@ -247,7 +227,7 @@ public class HabitsTest {
         assertEquals(asList(new DayHabitLog("a", today.toString(), 2, asList(new HabitSession(2, "", "2")))), week.get("a"));
     }
 
-    private Screen start() throws InterruptedException {
+    private Screen start() throws Exception {
         Screen.forgetViewModelFactory();
         screen = Screen.start();
         model = new ViewModelProvider(screen.activity).get(MainViewModel.class);
@@ -255,17 +235,14 @@ public class HabitsTest {
         return screen;
     }
 
-    private void save(String message, TrackedHabit... habits) throws InterruptedException {
+    private void save(String message, TrackedHabit... habits) throws Exception {
         model.updateHabits(asList(habits));
         await(() -> Objects.equals(message, model.uiState.getValue().habitMessage)
                 && (message != null || model.uiState.getValue().habits.equals(asList(habits))));
     }
 
     private double week(String habit) {
-        double total = 0;
-        List<DayHabitLog> logs = model.uiState.getValue().metricValues.get(habit);
-        if (logs != null) for (DayHabitLog log : logs) total += log.getTotal();
-        return total;
+        return model.uiState.getValue().metricValues.getOrDefault(habit, asList()).stream().mapToDouble(DayHabitLog::getTotal).sum();
     }
 
     private static HabitRepository repo() {
@@ -289,16 +266,10 @@ public class HabitsTest {
         SessionDatabase.insertSession(db, id, habit, day.toString(), value, note);
     }
 
-    private static List<String> rows(SQLiteDatabase db, String sql) {
-        Cursor cursor = db.rawQuery(sql, null);
-        List<String> out = new ArrayList<>();
-        while (cursor.moveToNext()) {
-            StringBuilder row = new StringBuilder();
-            for (int i = 0; i < cursor.getColumnCount(); i++) row.append(i > 0 ? " " : "").append(cursor.getString(i));
-            out.add(row.toString());
-        }
-        cursor.close();
-        return out;
+    /** The sessions matching where, ordered by id, as text: columns joined by spaces, rows by commas. */
+    private static String rows(SQLiteDatabase db, String columns, String where) {
+        return DatabaseUtils.stringForQuery(db, "SELECT group_concat(" + columns.replace(", ", " || ' ' || ")
+                + ", ',') FROM (SELECT * FROM sessions WHERE " + where + " ORDER BY id)", null);
     }
 
     private static String j(String json) {
@@ -306,7 +277,7 @@ public class HabitsTest {
     }
 
     /** Lets the app's main-thread and background work run until the condition holds (10 s). */
-    private void await(BooleanSupplier condition) throws InterruptedException {
+    private void await(BooleanSupplier condition) throws Exception {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             screen.settle();
             Thread.sleep(20);

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 public class SettingsTest {
     @Test
     public void choicesMadeInSettingsAreKeptAfterRestart() throws Exception {
-        Screen s = started();
+        Screen s = Screen.startLoaded();
         String quote = model(s).quote().getText();
         assertTrue(s.all(), s.all().contains(quote));
         s.click("Settings");
@@ -39,7 +39,7 @@ public class SettingsTest {
         s.click("Automatic export");
         s.click("Motivational quote");
 
-        Screen again = started();
+        Screen again = Screen.startLoaded();
         MainViewModel model = model(again);
         String main = again.all();
         assertTrue(main, main.contains("Reading"));
@@ -53,7 +53,6 @@ public class SettingsTest {
         }
         assertEquals(ThemeMode.DARK, model.uiState.getValue().themeMode);
         assertEquals(set("calories", "hydration", "distance"), model.uiState.getValue().enabledMetrics);
-        System.out.println("DBG screen=" + Screen.prefs().getAll() + " app=" + model.metricsPrefs.preferences.getAll() + " same=" + (Screen.prefs() == model.metricsPrefs.preferences) + " appctx=" + org.robolectric.RuntimeEnvironment.getApplication() + " vmapp=" + model.getApplication());
         assertEquals("ENGLISH", Screen.prefs().getString("language", null));
         assertEquals("DARK", Screen.prefs().getString("theme_mode", null));
         assertEquals(set("calories", "hydration", "distance"), Screen.prefs().getStringSet("enabled_metrics", null));
@@ -64,7 +63,7 @@ public class SettingsTest {
     @Test
     public void unknownStoredThemeReadsAsSystem() throws Exception {
         Screen.prefs().edit().putString("theme_mode", "PURPLE").commit();
-        Screen s = started();
+        Screen s = Screen.startLoaded();
         assertEquals(ThemeMode.SYSTEM, model(s).uiState.getValue().themeMode);
         s.click("Settings");
         assertTrue(s.checked("System"));
@@ -74,7 +73,7 @@ public class SettingsTest {
     @Test
     public void unknownStoredMetricKeysAreDropped() throws Exception {
         Screen.prefs().edit().putStringSet("enabled_metrics", set("steps", "blood-glucose")).commit();
-        Screen s = started();
+        Screen s = Screen.startLoaded();
         assertEquals(set("steps"), model(s).uiState.getValue().enabledMetrics);
         s.click("Settings");
         assertTrue(s.checked("Steps"));
@@ -83,7 +82,7 @@ public class SettingsTest {
 
     @Test
     public void dismissedCardsStayDismissedAfterRestart() throws Exception {
-        Screen s = started();
+        Screen s = Screen.startLoaded();
         s.click("Get started");
         assertFalse(s.all(), s.all().contains("Welcome"));
         assertTrue(s.all(), s.all().contains("Quick start"));
@@ -93,7 +92,7 @@ public class SettingsTest {
         s.click("Dismiss");
         assertFalse(s.all(), s.all().contains("Make it yours"));
 
-        String after = started().all();
+        String after = Screen.startLoaded().all();
         assertTrue(after, after.contains("Reading"));
         for (String card : new String[] {"Welcome", "Quick start", "Make it yours"}) {
             assertFalse(after, after.contains(card));
@@ -105,7 +104,7 @@ public class SettingsTest {
 
     @Test
     public void guideAndPrivacyPagesShowTheirTexts() throws Exception {
-        Screen s = started();
+        Screen s = Screen.startLoaded();
         s.click("Settings");
         s.click("User guide");
         String guide = s.all();
@@ -119,12 +118,6 @@ public class SettingsTest {
             assertTrue(privacy, privacy.contains(text));
         }
         assertFalse(privacy, privacy.contains("Set up"));
-    }
-
-    private static Screen started() throws InterruptedException {
-        Screen screen = Screen.start();
-        await(screen, () -> model(screen).isReady().getValue());
-        return screen;
     }
 
     private static MainViewModel model(Screen screen) {
