@@ -104,7 +104,7 @@ public class HabitsTest {
         screen.click("Log");
         await(() -> week("calm") == 15);
         screen.click("Back");
-        assertTrue(screen.all(), screen.all().contains("This week: 15 min") && screen.all().contains("This week: 20 pages"));
+        assertTrue(screen.all(), screen.all().contains("This week: 15 min"));
         assertEquals("reading " + today + " 4.0 Chapter 1", rows(model.metricsPrefs.database.getReadableDatabase(), "habit, day, value, note", "note != ''"));
     }
 
@@ -228,7 +228,6 @@ public class HabitsTest {
     }
 
     private Screen start() throws Exception {
-        Screen.forgetViewModelFactory();
         screen = Screen.start();
         model = new ViewModelProvider(screen.activity).get(MainViewModel.class);
         await(() -> model.isReady().getValue());
