@@ -1,7 +1,7 @@
 // Stand-in for Compose's CombinedModifier.
 package unnamed;
 
-public final class CompositeChainable implements Modifier {
+public class CompositeChainable implements Modifier {
     public final Chainable outer;
     public final Chainable inner;
 

@@ -1,17 +1,8 @@
 // Stand-in for Compose's CombinedModifier (second name).
 package unnamed;
 
-public final class ModifierChain implements Modifier {
-    public final Chainable outer, inner;
-
+public final class ModifierChain extends CompositeChainable {
     public ModifierChain(Chainable outer, Chainable inner) {
-        this.outer = outer;
-        this.inner = inner;
+        super(outer, inner);
     }
-
-    @Override
-    public Object apply(SuspendFunction2 operation, Object initial) { return inner.apply(operation, outer.apply(operation, initial)); }
-
-    @Override
-    public boolean test(Function1Like predicate) { return outer.test(predicate) && inner.test(predicate); }
 }
