@@ -1,10 +1,11 @@
-// Stand-in for AppCompatActivity's context-available listener: takes back the state saved under "androidx:appcompat".
+// Stand-in for AppCompatActivity's context-available listener: takes back the state saved under "androidx:appcompat" and starts its delegate.
 package unnamed;
 
 import android.content.Context;
 import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatDelegate;
 
 public final class ContextProvider implements OnContextAvailableListener {
     public final ComponentActivity activity;
@@ -15,5 +16,6 @@ public final class ContextProvider implements OnContextAvailableListener {
     @Override
     public void onContextAvailable(Context context) {
         restored = activity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
+        AppCompatDelegate.create(activity, null).onCreate(restored);
     }
 }

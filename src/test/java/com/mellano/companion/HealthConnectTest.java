@@ -146,8 +146,8 @@ public class HealthConnectTest {
         assertFalse(new File(folder.getRoot(), FILE).exists());
     }
 
-    private Screen start() {
-        Screen screen = Screen.start();
+    private Screen start() throws InterruptedException {
+        Screen screen = Screen.startLoaded();
         model = new ViewModelProvider(screen.activity).get(MainViewModel.class);
         return screen;
     }

@@ -1,5 +1,6 @@
 package com.mellano.companion;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -49,6 +50,7 @@ public class StartTest {
         String screen = Screen.startLoaded().all();
         assertFalse(screen, screen.contains("Reading"));
         assertTrue(screen, screen.contains("阅读"));
+        assertEquals("zh", androidx.appcompat.app.AppCompatDelegate.getApplicationLocales().toLanguageTags());
     }
 
     @Test
