@@ -106,8 +106,8 @@ public class ExportTest {
         assertEquals("{\"earlier\":true}", new String(Files.readAllBytes(earlier.toPath()), StandardCharsets.UTF_8));
     }
 
-    private void start() {
-        screen = Screen.start();
+    private void start() throws InterruptedException {
+        screen = Screen.startLoaded();
         model = new ViewModelProvider(screen.activity).get(MainViewModel.class);
     }
 
