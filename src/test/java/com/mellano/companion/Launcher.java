@@ -10,6 +10,8 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -58,8 +60,14 @@ public final class Launcher {
     @RunWith(RobolectricTestRunner.class)
     public static final class Host {
         @Test
-        public void show() {
+        public void show() throws InterruptedException {
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            MainViewModel model = new ViewModelProvider(activity).get(MainViewModel.class);
+            // Settles: the saved state loads off the main thread, then the screen recomposes.
+            for (int i = 0; i < 500 && !model.isReady().getValue(); i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             shadowOf(Looper.getMainLooper()).idle();
             print(activity.getWindow().getDecorView(), "");
         }
