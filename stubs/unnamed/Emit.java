@@ -37,6 +37,7 @@ public final class Emit {
     public static TextView text(Composer c, CharSequence text) {
         TextView t = new TextView(ctx(c));
         t.setText(text);
+        t.setTextColor((int) ((ColorScheme) c.consume(MaterialThemeHost.colors)).onSurface);
         c.emit(t);
         return t;
     }

@@ -7,6 +7,7 @@ public final class MaterialThemeHost {
     public static final LocalKey typography = LocalKey.lazy(() -> AppTheme.typography);
 
     public static void provide(ColorScheme colorScheme, Shapes shapeSet, Typography type, Object content, Composer composer, int changed) {
+        if (composer.root != null) composer.root.setBackgroundColor((int) colorScheme.surface);
         composer.provide(new Object[]{colors, colorScheme, shapes, shapeSet, typography, type}, (c, f) -> Emit.content(content, null, (Composer) c));
     }
 }

@@ -11,9 +11,15 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
 
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import unnamed.AppTheme;
 
 /** Job: the settings screen (language, theme, metrics, automatic export, quote, cards, guide and privacy). */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +58,8 @@ public class SettingsTest {
             assertFalse(off, again.checked(off));
         }
         assertEquals(ThemeMode.DARK, model.uiState.getValue().themeMode);
+        View root = ((ViewGroup) again.activity.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals((int) AppTheme.darkColors.surface, ((ColorDrawable) root.getBackground()).getColor());
         assertEquals(set("calories", "hydration", "distance"), model.uiState.getValue().enabledMetrics);
         assertEquals("ENGLISH", Screen.prefs().getString("language", null));
         assertEquals("DARK", Screen.prefs().getString("theme_mode", null));
