@@ -18,7 +18,6 @@ import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.function.BooleanSupplier;
 
 import kotlin.Unit;
 
@@ -68,7 +67,7 @@ public class ExportTest {
         Intent picker = activity.getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.getAction());
         activity.receiveResult(picker, Activity.RESULT_OK, new Intent().setData(tree));
-        await(() -> tree.toString().equals(model.uiState.getValue().folderUri));
+        screen.await(() -> tree.toString().equals(model.uiState.getValue().folderUri));
         assertEquals(tree.toString(), Screen.prefs().getString("folder_uri", null));
         assertEquals(tree, screen.activity.getContentResolver().getPersistedUriPermissions().get(0).getUri());
         assertTrue(screen.all(), screen.all().contains("Export folder: " + folder.getRoot().getName()));
@@ -86,7 +85,7 @@ public class ExportTest {
         logReading();
         AtomicBoolean done = new AtomicBoolean();
         model.export(() -> { done.set(true); return Unit.INSTANCE; });
-        await(done::get);
+        screen.await(done::get);
         assertTrue(screen.all(), screen.all().contains("Choose a folder before exporting."));
         assertTrue(model.uiState.getValue().exportPending);
         assertEquals(0, folder.getRoot().list().length);
@@ -101,7 +100,7 @@ public class ExportTest {
         start();
         logReading();
         screen.click("Export now");
-        await(() -> model.uiState.getValue().exportPending && !model.uiState.getValue().refreshing);
+        screen.await(() -> model.uiState.getValue().exportPending && !model.uiState.getValue().refreshing);
         assertEquals("Export pending. The storage provider could not rename the export file.", model.uiState.getValue().message);
         assertEquals("{\"earlier\":true}", new String(Files.readAllBytes(earlier.toPath()), StandardCharsets.UTF_8));
     }
@@ -117,7 +116,7 @@ public class ExportTest {
         screen.click("Reading");
         screen.click("+4");
         screen.click("Log");
-        await(() -> total() > before);
+        screen.await(() -> total() > before);
         screen.click("Back");
     }
 
@@ -132,7 +131,7 @@ public class ExportTest {
         File file = new File(folder.getRoot(), FILE);
         long before = file.lastModified();
         screen.click("Export now");
-        await(() -> file.lastModified() != before && !model.uiState.getValue().refreshing);
+        screen.await(() -> file.lastModified() != before && !model.uiState.getValue().refreshing);
         assertEquals("Exported.", model.uiState.getValue().message);
         assertEquals(Collections.singletonList(FILE), Arrays.asList(folder.getRoot().list()));
         String text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
@@ -146,11 +145,4 @@ public class ExportTest {
     }
 
     /** Lets the app's main-thread and background work run until the condition holds (10 s at most). */
-    private void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            screen.settle();
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
 }

@@ -17,7 +17,6 @@ import java.time.LocalDate;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,7 +61,7 @@ public class HabitsTest {
         assertTrue(screen.all(), screen.all().contains("A habit needs a name."));
         screen.type(4, "Reading");
         screen.click("Save");
-        await(() -> DUPLICATE.equals(model.uiState.getValue().habitMessage));
+        screen.await(() -> DUPLICATE.equals(model.uiState.getValue().habitMessage));
         assertTrue(screen.all(), screen.all().contains(DUPLICATE));
         assertNull(Screen.prefs().getString("tracked_habits", null));
         screen.click("Timer", 1);
@@ -74,7 +73,7 @@ public class HabitsTest {
         screen.click("Save");
         List<TrackedHabit> expected = asList(renamed(reading, "Books"),
                 new TrackedHabit("calm", "Calm", TIMER, "minutes", "How was it?", asList(4, 6, 8, 10), asList(5, 25), "meditation-timer"));
-        await(() -> model.uiState.getValue().habits.equals(expected));
+        screen.await(() -> model.uiState.getValue().habits.equals(expected));
         String shown = screen.all();
         assertTrue(shown, shown.contains("Books") && shown.contains("Calm") && !shown.contains("Edit habits"));
         assertEquals(expected, repo().loadTrackedHabits(AppLanguage.ENGLISH));
@@ -91,10 +90,10 @@ public class HabitsTest {
         screen.click("+4");
         screen.type(0, "Chapter 1");
         screen.click("Log");
-        await(() -> week("reading") == 14);
+        screen.await(() -> week("reading") == 14);
         screen.click("+6");
         screen.click("Log");
-        await(() -> week("reading") == 20);
+        screen.await(() -> week("reading") == 20);
         String shown = screen.all();
         assertTrue(shown, shown.contains("This week: 20 pages") && shown.contains(today.minusDays(1) + ": 10 pages")
                 && shown.contains(today + ": 10 pages") && shown.contains("• Chapter 1"));
@@ -102,7 +101,7 @@ public class HabitsTest {
         screen.click("Calm");
         screen.click("15 min");
         screen.click("Log");
-        await(() -> week("calm") == 15);
+        screen.await(() -> week("calm") == 15);
         screen.click("Back");
         assertTrue(screen.all(), screen.all().contains("This week: 15 min"));
         assertEquals("reading " + today + " 4.0 Chapter 1", rows(model.metricsPrefs.database.getReadableDatabase(), "habit, day, value, note", "note != ''"));
@@ -230,13 +229,13 @@ public class HabitsTest {
     private Screen start() throws Exception {
         screen = Screen.start();
         model = new ViewModelProvider(screen.activity).get(MainViewModel.class);
-        await(() -> model.isReady().getValue());
+        screen.await(() -> model.isReady().getValue());
         return screen;
     }
 
     private void save(String message, TrackedHabit... habits) throws Exception {
         model.updateHabits(asList(habits));
-        await(() -> Objects.equals(message, model.uiState.getValue().habitMessage)
+        screen.await(() -> Objects.equals(message, model.uiState.getValue().habitMessage)
                 && (message != null || model.uiState.getValue().habits.equals(asList(habits))));
     }
 
@@ -276,11 +275,4 @@ public class HabitsTest {
     }
 
     /** Lets the app's main-thread and background work run until the condition holds (10 s). */
-    private void await(BooleanSupplier condition) throws Exception {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            screen.settle();
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
 }

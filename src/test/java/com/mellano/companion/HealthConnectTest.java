@@ -28,7 +28,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.function.BooleanSupplier;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -88,7 +87,7 @@ public class HealthConnectTest {
         Screen screen = start();
         screen.click("Health Connect");
         screen.click("Refresh preview");
-        await(screen, () -> model.uiState.getValue().cachedPreview != null);
+        screen.await(() -> model.uiState.getValue().cachedPreview != null);
 
         HealthConnectStage preview = model.uiState.getValue().cachedPreview;
         assertEquals(3, preview.getRecords().size());
@@ -106,7 +105,7 @@ public class HealthConnectTest {
 
         // A successful export does not call onComplete (first commit): wait for the sync's end state instead.
         model.runSync(false, () -> Unit.INSTANCE);
-        await(screen, () -> model.uiState.getValue().message != null && !model.uiState.getValue().syncing && !model.uiState.getValue().refreshing);
+        screen.await(() -> model.uiState.getValue().message != null && !model.uiState.getValue().syncing && !model.uiState.getValue().refreshing);
 
         assertEquals("Exported.", model.uiState.getValue().message);
         assertEquals(Collections.singletonList(FILE), Arrays.asList(folder.getRoot().list()));
@@ -141,7 +140,7 @@ public class HealthConnectTest {
         insert(new StepsRecord(at(today, 0, 0), off(today), at(today, 0, 30), off(today), 100, Metadata.manualEntry()));
         AtomicBoolean done = new AtomicBoolean();
         model.runSync(false, () -> { done.set(true); return Unit.INSTANCE; });
-        await(screen, done::get);
+        screen.await(done::get);
         assertEquals("Grant the Health Connect permissions first.", model.uiState.getValue().message);
         assertFalse(new File(folder.getRoot(), FILE).exists());
     }
@@ -169,11 +168,4 @@ public class HealthConnectTest {
     }
 
     /** Lets the app's main-thread and background work run until the condition holds (10 s at most). */
-    private static void await(Screen screen, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            screen.settle();
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
 }

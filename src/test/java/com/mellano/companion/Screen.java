@@ -42,12 +42,18 @@ final class Screen {
     static Screen startLoaded() throws InterruptedException {
         Screen screen = start();
         MainViewModel model = new androidx.lifecycle.ViewModelProvider(screen.activity).get(MainViewModel.class);
-        for (int i = 0; i < 500 && !model.isReady().getValue(); i++) {
-            Thread.sleep(10);
-            screen.settle();
-        }
-        screen.settle();
+        screen.await(() -> model.isReady().getValue());
         return screen;
+    }
+
+    /** Lets background work and the main looper run until condition holds (10 s at most). */
+    void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            settle();
+            Thread.sleep(20);
+        }
+        if (!condition.getAsBoolean()) throw new AssertionError("timed out:\n" + all());
+        settle();
     }
 
     void settle() {

@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelProvider;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
-import java.util.function.BooleanSupplier;
 
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -33,7 +32,7 @@ public class SettingsTest {
         s.click("中文");
         assertTrue(s.all(), s.all().contains("语言"));
         s.click("返回");
-        await(s, () -> s.all().contains("阅读"));
+        s.await(() -> s.all().contains("阅读"));
         assertFalse(s.all(), s.all().contains("Reading"));
         s.click("设置");
         s.click("English");
@@ -136,12 +135,4 @@ public class SettingsTest {
         return new HashSet<>(Arrays.asList(keys));
     }
 
-    private static void await(Screen screen, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            screen.settle();
-            Thread.sleep(20);
-        }
-        assertTrue("timed out:\n" + screen.all(), condition.getAsBoolean());
-        screen.settle();
-    }
 }
