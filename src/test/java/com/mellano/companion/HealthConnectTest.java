@@ -122,6 +122,24 @@ public class HealthConnectTest {
     }
 
     @Test
+    public void resumeWithAutomaticExportSyncsTheStage() throws Exception {
+        grant(ALL);
+        LocalDate day = today.minusDays(1);
+        insert(new StepsRecord(at(day, 12, 0), off(day), at(day, 13, 0), off(day), 4321, Metadata.manualEntry()));
+        Screen.prefs().edit().putBoolean("auto_export_enabled", true).commit();
+        Screen screen = start();
+        screen.controller.pause().resume();
+        File file = new File(folder.getRoot(), FILE);
+        screen.await(() -> {
+            try {
+                return file.exists() && new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).contains("4321");
+            } catch (java.io.IOException e) {
+                return false;
+            }
+        });
+    }
+
+    @Test
     public void syncWithASleepPermissionMissingAsksForPermissions() throws Exception {
         grant("STEPS", "HYDRATION", "WEIGHT");
         assertSyncRefused(start());
