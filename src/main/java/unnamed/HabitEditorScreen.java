@@ -195,6 +195,7 @@ public final class HabitEditorScreen {
                     }
                 }
                 error.setValue(null);
+                if (result.equals(habits)) return onDismiss.invoke();
                 pendingSave.setValue(result);
                 onUpdateHabits.invoke(result);
                 return Unit.INSTANCE;
