@@ -78,7 +78,7 @@ final class Screen {
         List<View> found = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), new ArrayList<>(), v -> {
             CharSequence text = v instanceof TextView ? ((TextView) v).getText() : v.getContentDescription();
-            if (v.isClickable() && text != null && label.contentEquals(text)) found.add(v);
+            if (v.isClickable() && v.isEnabled() && text != null && label.contentEquals(text)) found.add(v);
         });
         if (found.isEmpty()) throw new AssertionError("no clickable '" + label + "' in:\n" + all());
         found.get(0).performClick();
@@ -89,7 +89,7 @@ final class Screen {
     void click(String label, int index) {
         List<View> found = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), new ArrayList<>(), v -> {
-            if (v.isClickable() && v instanceof TextView && label.contentEquals(((TextView) v).getText())) found.add(v);
+            if (v.isClickable() && v.isEnabled() && v instanceof TextView && label.contentEquals(((TextView) v).getText())) found.add(v);
         });
         if (found.size() <= index) throw new AssertionError("no clickable '" + label + "' #" + index + " in:\n" + all());
         found.get(index).performClick();
