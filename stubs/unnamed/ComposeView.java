@@ -4,8 +4,11 @@ package unnamed;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
-import java.util.Map;
+import java.util.IdentityHashMap;
+import java.util.Set;
 
 public class ComposeView extends ComposeHostView {
     static ComposeView composing;
@@ -56,12 +59,15 @@ public class ComposeView extends ComposeHostView {
         HashMap<String, Object> old = new HashMap<>(slots);
         slots.clear();
         slots.putAll(composer.newSlots);
-        for (Map.Entry<String, Object> e : old.entrySet())
-            if (e.getValue() instanceof RememberObserver && slots.get(e.getKey()) != e.getValue())
-                ((RememberObserver) e.getValue()).onForgotten();
-        for (Map.Entry<String, Object> e : composer.newSlots.entrySet())
-            if (e.getValue() instanceof RememberObserver && old.get(e.getKey()) != e.getValue())
-                ((RememberObserver) e.getValue()).onRemembered();
+        Set<Object> held = identitySet(old.values()), kept = identitySet(slots.values());
+        for (Object v : held) if (v instanceof RememberObserver && !kept.contains(v)) ((RememberObserver) v).onForgotten();
+        for (Object v : kept) if (v instanceof RememberObserver && !held.contains(v)) ((RememberObserver) v).onRemembered();
+    }
+
+    static Set<Object> identitySet(Collection<Object> values) {
+        Set<Object> set = Collections.newSetFromMap(new IdentityHashMap<>());
+        set.addAll(values);
+        return set;
     }
 
     @Override
@@ -71,7 +77,7 @@ public class ComposeView extends ComposeHostView {
     }
 
     public void disposeComposition() {
-        for (Object v : slots.values()) if (v instanceof RememberObserver) ((RememberObserver) v).onForgotten();
+        for (Object v : identitySet(slots.values())) if (v instanceof RememberObserver) ((RememberObserver) v).onForgotten();
         slots.clear();
         content = null;
     }

@@ -2,6 +2,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -102,8 +103,13 @@ public final class Emit {
         return e;
     }
 
-    public static View icon(Composer c, CharSequence description) {
+    public static View icon(Composer c, CharSequence description, float dp, int color) {
         ImageView v = new ImageView(ctx(c));
+        GradientDrawable shape = new GradientDrawable();
+        int px = Math.round(dp * ctx(c).getResources().getDisplayMetrics().density);
+        shape.setColor(color);
+        shape.setSize(px, px);
+        v.setImageDrawable(shape);
         v.setContentDescription(description);
         c.emit(v);
         return v;

@@ -1,4 +1,4 @@
-// Stand-in for Compose's size modifiers (fillMaxWidth, height, width, size; no measuring here).
+// Stand-in for Compose's size modifiers (fillMaxWidth, height, width, size; only size is kept, for icons).
 package unnamed;
 
 public final class SizeModifiers {
@@ -9,7 +9,18 @@ public final class SizeModifiers {
     }
 
     public static Modifier size(Modifier modifier, float size) {
-        return modifier;
+        return modifier.then(new Size(size));
+    }
+
+    public static float sizeOf(Object modifier, float fallback) {
+        Object found = modifier instanceof Chainable ? ((Chainable) modifier).apply((acc, e) -> e instanceof Size ? e : acc, null) : null;
+        return found == null ? fallback : ((Size) found).dp;
+    }
+
+    public static final class Size implements ModifierElement {
+        public final float dp;
+
+        public Size(float dp) { this.dp = dp; }
     }
 
     public static Modifier width(float width) {

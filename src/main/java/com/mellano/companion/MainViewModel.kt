@@ -33,7 +33,6 @@ import unnamed.HabitData
 import unnamed.HabitSyncCoroutine
 import unnamed.HealthStageLoader
 import unnamed.ImportUriJob
-import unnamed.MultiStepTask
 import unnamed.SessionDatabase
 
 class MainViewModel(app: Application) : AndroidViewModel(app) {
@@ -166,18 +165,6 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
                 uiState.update { it.copy(message = exception.message) }
             }
         }
-    }
-
-    fun dismissOnboarding() {
-        MultiStepTask(0, this, MainViewModel::class.java, "dismissOnboarding", "dismissOnboarding()V", 0, 5).invoke()
-    }
-
-    fun dismissQuickStart() {
-        MultiStepTask(0, this, MainViewModel::class.java, "dismissQuickStart", "dismissQuickStart()V", 0, 6).invoke()
-    }
-
-    fun dismissHabitBanner() {
-        MultiStepTask(0, this, MainViewModel::class.java, "dismissHabitBanner", "dismissHabitBanner()V", 0, 7).invoke()
     }
 
     /** Takes the picked folder (ImportUriJob). */

@@ -2,6 +2,7 @@ package com.mellano.companion;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,9 @@ import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.HealthConnectService;
 
 /** Starts MainActivity under Robolectric (the app's host here), prints what the screen shows, and exits. */
 public final class Launcher {
@@ -60,7 +64,13 @@ public final class Launcher {
     @RunWith(RobolectricTestRunner.class)
     public static final class Host {
         @Test
-        public void show() throws InterruptedException {
+        public void show() throws Exception {
+            // Health Connect here is the stand-in, with no records and the read permissions the manifest requests granted.
+            HealthConnectService service = new HealthConnectService().install();
+            android.app.Application app = RuntimeEnvironment.getApplication();
+            for (String permission : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions) {
+                if (permission.startsWith("android.permission.health.")) service.getGranted().add(permission);
+            }
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             MainViewModel model = new ViewModelProvider(activity).get(MainViewModel.class);
             // Settles: the saved state loads off the main thread, then the screen recomposes.

@@ -90,6 +90,8 @@ public class SettingsTest {
     @Test
     public void dismissedCardsStayDismissedAfterRestart() throws Exception {
         Screen s = Screen.startLoaded();
+        s.click("Settings");
+        s.click("Back");
         s.click("Get started");
         assertFalse(s.all(), s.all().contains("Welcome"));
         assertTrue(s.all(), s.all().contains("Quick start"));
