@@ -24,12 +24,12 @@ public abstract class ApiCompat {
     }
 
     public static int getNextTextRunCursor(TextPaint paint, CharSequence text, int contextEnd, int offset) {
-        // Flag 2 is CURSOR_AFTER and flag 0 is CURSOR_AFTER's opposite, CURSOR_BEFORE, searching
-        // within 0..contextEnd with left-to-right direction.
-        return paint.getTextRunCursor(text, 0, contextEnd, false, offset, 2);
+        // Flag 0 is CURSOR_AFTER and flag 2 is its opposite, CURSOR_BEFORE, searching within
+        // 0..contextEnd with left-to-right direction.
+        return paint.getTextRunCursor(text, 0, contextEnd, false, offset, 0);
     }
     public static int getPreviousTextRunCursor(TextPaint paint, CharSequence text, int contextEnd, int offset) {
-        return paint.getTextRunCursor(text, 0, contextEnd, false, offset, 0);
+        return paint.getTextRunCursor(text, 0, contextEnd, false, offset, 2);
     }
 
     public static BlendModeColorFilter createBlendModeFilter(int color, BlendMode mode) {

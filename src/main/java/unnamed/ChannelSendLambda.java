@@ -8,7 +8,7 @@ public final class ChannelSendLambda implements Function1Like {
     public final Object invoke(final Object p1) {
         Unit u = Unit.INSTANCE;
         // state chooses the behaviour. 0 forwards an event payload. Every other value converts a
-        // Config, sends it, and closes it once sent.
+        // Config, sends it, and closes it whether or not the send succeeds.
         switch (state) {
             case 0:
                 channel.deliver(((ChannelEvent) p1).payload, SentinelValues.NONE);
@@ -16,15 +16,20 @@ public final class ChannelSendLambda implements Function1Like {
 
             case 1:
                 var cm = (Config) p1;
-                this.channel.send(ConfigUtils.fromConfig(cm, false));
-                // The config is closed only after send returns. If send throws, it stays open.
-                cm.close();
+                try {
+                    this.channel.send(ConfigUtils.fromConfig(cm, false));
+                } finally {
+                    cm.close();
+                }
                 return  u ;
 
             default:
                 Config c = (Config) p1;
-                this.channel.send(ConfigUtils.fromConfig(c, false));
-                c.close();
+                try {
+                    this.channel.send(ConfigUtils.fromConfig(c, false));
+                } finally {
+                    c.close();
+                }
                 return u;
         }
     }

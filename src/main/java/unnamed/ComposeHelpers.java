@@ -60,6 +60,7 @@ public abstract class ComposeHelpers {
                 int[] attrs = new int[]{attr};
                 TypedArray styledAttributes = context.obtainStyledAttributes(attrs);
                 remembered = styledAttributes.getResourceId(0, -1);
+                styledAttributes.recycle();
                 composer.updateRememberedValue(remembered);
             }
 

@@ -121,7 +121,7 @@ public final class ComposeLambda implements TriArgFunction {
                // Once the offset passes the smaller of 56 converted by toPx and half a page span,
                // as a fraction of the span, direction decides; below it the nearer bound wins,
                // with ties going to upper.
-               if (absOffset >= Math.abs(Math.min(currentAnchors.toPx(56.0F), state.pageSpan() / 2.0F) / state.pageSpan()) ? !forward
+               if (absOffset >= Math.abs(Math.min(currentAnchors.toPx(56.0F), state.pageSpan() / 2.0F) / state.pageSpan()) ? forward
                      : !(Math.abs(lowerBound) < Math.abs(upperBound))) {
                   lowerBound = upperBound;
                }

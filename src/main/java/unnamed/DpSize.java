@@ -41,8 +41,8 @@ public final class DpSize {
         long size = this.packedValue;
         // this packed value marks an unspecified size
         if (size != 9205357640488583168L) {
-            // Height is printed first, followed by width.
-            return MiscUtils.concatThree(FloatFormat.format(unpackHeight(size)), " x ", FloatFormat.format(unpackWidth(size)));
+            // Width is printed first, followed by height.
+            return MiscUtils.concatThree(FloatFormat.format(unpackWidth(size)), " x ", FloatFormat.format(unpackHeight(size)));
         }
         return "DpSize.Unspecified";
     }

@@ -274,8 +274,8 @@ public final class HabitSyncTask extends ContinuationImpl implements SuspendFunc
                                         deleteResult = deleted;
                                     }
                                 } catch (Exception e) {
-                                    // put the previous file back under the final name
-                                    if (previous != null) {
+                                    // take the new file off the final name and put the previous file back
+                                    if (previous != null || promoted) {
                                         // Once promoted, the new file is moved off the final name
                                         // so that the previous file can take it back.
                                         if (promoted) {
@@ -283,7 +283,7 @@ public final class HabitSyncTask extends ContinuationImpl implements SuspendFunc
                                         }
                                         // The previous file is restored only when nothing else
                                         // currently holds the final name.
-                                        if (asDocument.findExisting() == null) {
+                                        if (previous != null && asDocument.findExisting() == null) {
                                             previous.rename(".mellano-staging.json");
                                         }
                                     }

@@ -53,6 +53,8 @@ class ImportUriJob(private val viewModel: MainViewModel, private val uri: Uri) :
                 // Rethrown so cancellation ends the job instead of being shown as a folder error.
                 throw ex
             } catch (ex: Exception) {
+                // Once the new location is in use, only releasing the old one failed: it stays in use.
+                if (currentUri != uri.toString() && viewModel.uiState.value.folderUri == uri.toString()) return
                 // Drops the newly picked location unless it was already the current one.
                 if (currentUri != uri.toString()) {
                     CoroutineCalls.runIn(Dispatchers.IO, AppUriTask(app, uri, flags, null, 14))

@@ -209,4 +209,24 @@ public class LibraryRulesTest {
         long left = deadline.remainingNanos();
         assertTrue(left > 0 && left <= 60_000_000_000L);
     }
+
+    @Test
+    public void pagerSlowReleaseSnapsInTheDragDirection() {
+        AnchoredState pager = new AnchoredState();
+        pager.anchors = new DensityWithConverter(1f, 1f, null);
+        pager.pageSize = 1000;
+        pager.offset = 300f; // a third of a page forward: past the 56 px threshold, under half a page
+        ComposeLambda snap = new ComposeLambda(1, pager, LayoutDirection.Ltr);
+        assertEquals(700f, (Float) snap.invoke(0f, -300f, 700f), 0f);
+        pager.offset = -300f;
+        assertEquals(-700f, (Float) snap.invoke(0f, -700f, 300f), 0f);
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void textRunCursorMovesForwardAndBackward() {
+        android.text.TextPaint paint = new android.text.TextPaint();
+        assertEquals(3, ApiCompat.getNextTextRunCursor(paint, "abcdef", 6, 2));
+        assertEquals(1, ApiCompat.getPreviousTextRunCursor(paint, "abcdef", 6, 2));
+    }
 }

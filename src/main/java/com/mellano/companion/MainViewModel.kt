@@ -234,13 +234,14 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             // to detect edits made during the write.
             val stage = uiState.value
             val targetUri = stage.folderUri
-            // No folder chosen: the export is only marked pending, and the callback still fires so
-            // callers are not left waiting.
+            // No folder chosen: the export is only marked pending, refreshing is cleared if
+            // startRefresh set it, and the callback still fires so callers are not left waiting.
             if (targetUri == null) {
                 uiState.update {
                     it.copy(
                         message = getString(R.string.error_choose_folder_export),
-                        exportPending = true
+                        exportPending = true,
+                        refreshing = false
                     )
                 }
                 onComplete()
@@ -257,12 +258,12 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
                 MathUtils.buildSnapshot(null, getZoneId(), stage.metrics, metricValues, forceDate)
                     .takeIf { it.records.isNotEmpty() }
             }
-            // This path returns without calling onComplete, and without clearing refreshing if
-            // startRefresh set it.
+            // Nothing to export: refreshing is cleared if startRefresh set it, and the callback fires.
             if (snapshot == null) {
                 uiState.update {
-                    it.copy(message = getString(R.string.error_refresh_before_export))
+                    it.copy(message = getString(R.string.error_refresh_before_export), refreshing = false)
                 }
+                onComplete()
                 return
             }
             // refreshing stays true for the whole write and is cleared in finally, so runSync

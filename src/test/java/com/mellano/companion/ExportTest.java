@@ -92,6 +92,21 @@ public class ExportTest {
     }
 
     @Test
+    public void refreshWithoutFolderOrDataEndsAndCallsBack() throws Exception {
+        start();
+        for (boolean withFolder : new boolean[] {false, true}) {
+            if (withFolder) {
+                model.onFolderPicked(tree);
+                screen.await(() -> tree.toString().equals(model.uiState.getValue().folderUri));
+            }
+            AtomicBoolean done = new AtomicBoolean();
+            model.startRefresh(() -> { done.set(true); return Unit.INSTANCE; });
+            screen.await(() -> done.get() && !model.uiState.getValue().refreshing);
+        }
+        assertEquals("Refresh the preview before exporting.", model.uiState.getValue().message);
+    }
+
+    @Test
     public void failedRenameLeavesTheEarlierFileInPlace() throws Exception {
         Screen.prefs().edit().putString("folder_uri", tree.toString()).commit();
         File earlier = new File(folder.getRoot(), FILE);
