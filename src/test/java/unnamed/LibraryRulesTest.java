@@ -215,7 +215,7 @@ public class LibraryRulesTest {
         AnchoredState pager = new AnchoredState();
         pager.anchors = new DensityWithConverter(1f, 1f, null);
         pager.pageSize = 1000;
-        pager.offset = 300f; // a third of a page forward: past the 56 px threshold, under half a page
+        pager.offset = 300f; // three tenths of a page forward: past the 56 px threshold, under half a page
         ComposeLambda snap = new ComposeLambda(1, pager, LayoutDirection.Ltr);
         assertEquals(700f, (Float) snap.invoke(0f, -300f, 700f), 0f);
         pager.offset = -300f;
