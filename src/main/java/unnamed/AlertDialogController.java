@@ -91,7 +91,7 @@ public final class AlertDialogController {
         this.showTitle = a.getBoolean(6, true);
         a.getDimensionPixelSize(1, 0);
         a.recycle();
-        // Feature 1 is Window.FEATURE_NO_TITLE, since the controller builds its own title area.
-        dialogInterface.getDelegate().requestWindowFeature(1);
+        // No title feature, since the controller builds its own title area.
+        dialogInterface.getDelegate().requestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 }

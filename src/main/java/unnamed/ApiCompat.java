@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.BlendMode;
 import android.graphics.BlendModeColorFilter;
+import android.graphics.Paint;
 import android.graphics.RenderNode;
 import android.text.TextPaint;
 import android.view.View;
@@ -24,12 +25,11 @@ public abstract class ApiCompat {
     }
 
     public static int getNextTextRunCursor(TextPaint paint, CharSequence text, int contextEnd, int offset) {
-        // Flag 0 is CURSOR_AFTER and flag 2 is its opposite, CURSOR_BEFORE, searching within
-        // 0..contextEnd with left-to-right direction.
-        return paint.getTextRunCursor(text, 0, contextEnd, false, offset, 0);
+        // Both lookups search within 0..contextEnd with left-to-right direction.
+        return paint.getTextRunCursor(text, 0, contextEnd, false, offset, Paint.CURSOR_AFTER);
     }
     public static int getPreviousTextRunCursor(TextPaint paint, CharSequence text, int contextEnd, int offset) {
-        return paint.getTextRunCursor(text, 0, contextEnd, false, offset, 2);
+        return paint.getTextRunCursor(text, 0, contextEnd, false, offset, Paint.CURSOR_BEFORE);
     }
 
     public static BlendModeColorFilter createBlendModeFilter(int color, BlendMode mode) {

@@ -83,11 +83,11 @@ public final class AutoScroller implements View.OnTouchListener {
     public final float computeScrollDelta(
             int axis, float absPos, float showDistance, float viewSize) {
         // size of the edge zone along this axis
-        float maxRelativeVelocity = clamp(relativeVelocity[axis] * showDistance, 0, this.maxRelativeVelocity[axis]);
+        float edgeSize = clamp(relativeVelocity[axis] * showDistance, 0, this.maxRelativeVelocity[axis]);
         // When absPos lies in both zones, as on a small view, the two intensities offset each
         // other in the next step.
-        float edgeIntensity = computeEdgeIntensity(absPos, maxRelativeVelocity); // intensity inside the leading edge zone
-        float oppositeEdgeIntensity = computeEdgeIntensity(showDistance - absPos, maxRelativeVelocity); // intensity inside the trailing edge zone
+        float edgeIntensity = computeEdgeIntensity(absPos, edgeSize); // intensity inside the leading edge zone
+        float oppositeEdgeIntensity = computeEdgeIntensity(showDistance - absPos, edgeSize); // intensity inside the trailing edge zone
         edgeIntensity = oppositeEdgeIntensity - edgeIntensity; // negative near the leading edge, positive near the trailing edge
 
         float delta = 0f;
@@ -118,11 +118,11 @@ public final class AutoScroller implements View.OnTouchListener {
      * 100, absPos 25 gives 0.75. A zero-size zone always gives 0, which also avoids dividing by
      * zero.
      */
-    public final float computeEdgeIntensity(float absPos, float maxRelativeVelocity) {
-        if (maxRelativeVelocity != 0) {
-            if (absPos < maxRelativeVelocity) {
+    public final float computeEdgeIntensity(float absPos, float edgeSize) {
+        if (edgeSize != 0) {
+            if (absPos < edgeSize) {
                 if (absPos >= 0) {
-                    return 1F - absPos / maxRelativeVelocity;
+                    return 1F - absPos / edgeSize;
                 } else if (active) {
                     return 1F;
                 }

@@ -10,6 +10,6 @@ public final class Deadline {
     public long remainingNanos() {
         // Infinite deadlines report Long.MAX_VALUE; past deadlines report 0, never a negative
         // value.
-        return this.infinite ? 0x7FFFFFFFFFFFFFFFL : Math.max(0L, this.deadlineNanos - System.nanoTime());
+        return this.infinite ? Long.MAX_VALUE : Math.max(0L, this.deadlineNanos - System.nanoTime());
     }
 }

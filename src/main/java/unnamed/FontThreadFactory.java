@@ -8,7 +8,6 @@ import java.util.concurrent.ThreadFactory;
 public final class FontThreadFactory implements ThreadFactory {
     @Override
     public final Thread newThread(final Runnable runnable) {
-        final Thread thread = new PriorityThread(runnable, "fonts-androidx");
-        return thread;
+        return new PriorityThread(runnable, "fonts-androidx");
     }
 }

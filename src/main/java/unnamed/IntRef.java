@@ -8,13 +8,12 @@ public final class IntRef {
 
     @Override
     public final String toString() {
-        int selectedChipIndex = this.element;
+        int value = this.element;
         int hashCode = this.hashCode();
         // Hex radix; the output looks like "IntRef(element = 3)@1a2b".
         InstantUtils.checkRadix(16);
         String hashText = Integer.toString(hashCode, 16);
-        hashText.getClass();
-        return "IntRef(element = " + selectedChipIndex + ")@" + hashText;
+        return "IntRef(element = " + value + ")@" + hashText;
     }
 
 }

@@ -43,7 +43,7 @@ public final class LayoutPassState {
         LayoutPhase currentPhase = node.passState.state;
         if (currentPhase == LayoutPhase.LookaheadLayingOut) {
             LookaheadPass lookahead = this.lookaheadPass;
-            if ((lookahead == null || !lookahead.layingOutChildren) ? false : true) {
+            if (lookahead != null && lookahead.layingOutChildren) {
                 setLookaheadPlacementFlag(true);
             } else {
                 setPlacementFlag(true);

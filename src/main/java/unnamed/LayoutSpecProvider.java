@@ -3,13 +3,13 @@ package unnamed;
 import java.util.Map;
 
 public interface LayoutSpecProvider extends SpecSource {
-    LayoutSpec createSpec(int width, int height, Map params, Function1Like direction, Function1Like textDirection);
+    LayoutSpec createSpec(int width, int height, Map params, Function1Like extraBlock, Function1Like placementBlock);
 
     /**
-     * Passes null for the direction parameter and sends the final argument on as the text
-     * direction.
+     * Passes null for the extra block and sends the final argument on as the placement
+     * block.
      */
-    default LayoutSpec createSpecWithDefaults(int wrap, int width, Map params, Function1Like direction) {
-        return createSpec(wrap, width, params, null, direction);
+    default LayoutSpec createSpecWithDefaults(int width, int height, Map params, Function1Like placementBlock) {
+        return createSpec(width, height, params, null, placementBlock);
     }
 }

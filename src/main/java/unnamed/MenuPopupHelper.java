@@ -95,14 +95,14 @@ public class MenuPopupHelper {
         if (addEpicenterBounds) {
             // With right gravity after resolving layout direction, the offset is shifted by the
             // anchor width so that the popup aligns to the anchor's end.
-            if ((Gravity.getAbsoluteGravity(this.dropDownGravity, this.anchorView.getLayoutDirection()) & 7) == 5) {
+            if ((Gravity.getAbsoluteGravity(this.dropDownGravity, this.anchorView.getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.RIGHT) {
                 x -= this.anchorView.getWidth();
             }
             popup.setHorizontalOffset(x);
             popup.setVerticalOffset(y);
             // half of a 48dp touch target around the anchor point
-            int i3 = (int) (this.context.getResources().getDisplayMetrics().density * 48.0f / 2.0f);
-            Rect epicenterBounds = new Rect(x - i3, y - i3, x + i3, y + i3);
+            int halfTarget = (int) (this.context.getResources().getDisplayMetrics().density * 48.0f / 2.0f);
+            Rect epicenterBounds = new Rect(x - halfTarget, y - halfTarget, x + halfTarget, y + halfTarget);
             popup.epicenter = epicenterBounds;
         }
         popup.show();

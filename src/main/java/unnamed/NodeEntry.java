@@ -78,6 +78,6 @@ public final class NodeEntry implements Map.Entry, Comparable {
 
     @Override
     public final String toString() {
-        return ((Object) this.key) + "=" + this.value;
+        return this.key + "=" + this.value;
     }
 }

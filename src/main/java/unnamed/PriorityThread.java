@@ -8,8 +8,8 @@ public final class PriorityThread extends Thread {
 
     @Override
     public final void run() {
-        // Priority 10 is THREAD_PRIORITY_BACKGROUND, set on the new thread before the task runs.
-        android.os.Process.setThreadPriority(10);
+        // Set on the new thread before the task runs.
+        android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
         super.run();
     }
 }

@@ -9,9 +9,9 @@ public final class SnapshotIterator extends IteratorBase implements Iterator, Ma
      * kind chooses what next yields: 0 gives an entry view, 1 gives the item at that slot, and
      * anything else gives the value.
      */
-    public SnapshotIterator(SnapshotStore snapshotStore, int i) {
+    public SnapshotIterator(SnapshotStore snapshotStore, int kind) {
         super(0);
-        this.kind = i;
+        this.kind = kind;
         this.store = snapshotStore;
         this.lastIndex = -1;
         // The store's modCount is captured here so that checkModification can detect changes made

@@ -10,7 +10,7 @@ public final class ValidatingTransform extends SuspendBase {
         return result;
     }
 
-    public ValidatingTransform(TaskContinuation ProfileItemBaseRoute, Context2 i) {
-        super(ProfileItemBaseRoute, i);
+    public ValidatingTransform(TaskContinuation completion, Context2 context) {
+        super(completion, context);
     }
 }
