@@ -90,19 +90,19 @@ public final class DeferredTask extends ContinuationImpl implements SuspendFunct
                 case 0: {
                     // Each branch first rethrows a failure carried in obj before doing any work.
                     ResultKt.throwOnFailure(obj);
-                    HabitRepository this_coroutineScope = (HabitRepository) this.subject;
-                    ThemeMode theme = this_coroutineScope.getThemeMode();
+                    HabitRepository repository = (HabitRepository) this.subject;
+                    ThemeMode theme = repository.getThemeMode();
                     HabitRepository receiver = (HabitRepository) this.subject;
                     AppLanguage language = receiver.language;
                     // Each preference below is read once and cached on the repository; a null
                     // field means not loaded yet, and later calls reuse the cached value.
                     if (language == null) {
-                        AppLanguage default_language = AppLanguage.defaultLanguage();
-                        String name = receiver.preferences.getString("language", default_language.name());
+                        AppLanguage defaultLanguage = AppLanguage.defaultLanguage();
+                        String name = receiver.preferences.getString("language", defaultLanguage.name());
                         // getString can still return null when null is stored, so the default name
                         // is applied again.
                         if (name == null) {
-                            name = default_language.name();
+                            name = defaultLanguage.name();
                         }
                         Object parsed;
                         try {
@@ -111,7 +111,7 @@ public final class DeferredTask extends ContinuationImpl implements SuspendFunct
                             parsed = new Failure(th);
                         }
                         // An unknown stored name falls back to the default language.
-                        language = (AppLanguage) (!(parsed instanceof Failure) ? parsed : default_language);
+                        language = (AppLanguage) (!(parsed instanceof Failure) ? parsed : defaultLanguage);
                         receiver.language = language;
                     }
                     HabitRepository receiver2 = (HabitRepository) this.subject;
@@ -228,12 +228,12 @@ public final class DeferredTask extends ContinuationImpl implements SuspendFunct
                     return Unit.INSTANCE;
                 case 3: {
                     ResultKt.throwOnFailure(obj);
-                    HealthConnectStage this_toJson = (HealthConnectStage) this.subject;
+                    HealthConnectStage stage = (HealthConnectStage) this.subject;
                     // Keys are written in a fixed order; JSONObject does not guarantee that order
                     // in its output.
-                    JSONObject root = new JSONObject().put("schemaVersion", this_toJson.getSchemaVersion()).put("integration", this_toJson.getIntegration()).put("generatedAt", this_toJson.getGeneratedAt()).put("timezone", this_toJson.getTimezone()).put("sources", new JSONArray((List) this_toJson.getSources()));
+                    JSONObject root = new JSONObject().put("schemaVersion", stage.getSchemaVersion()).put("integration", stage.getIntegration()).put("generatedAt", stage.getGeneratedAt()).put("timezone", stage.getTimezone()).put("sources", new JSONArray(stage.getSources()));
                     JSONArray records = new JSONArray();
-                    Iterable days = this_toJson.getRecords();
+                    Iterable days = stage.getRecords();
                     for (Object element : days) {
                         StageDay day = (StageDay) element;
                         JSONObject dayJson = new JSONObject().put("date", day.getDate());
@@ -259,8 +259,7 @@ public final class DeferredTask extends ContinuationImpl implements SuspendFunct
                     }
                     root.put("records", records);
                     // Indented by 2 spaces per level.
-                    String json = root.toString(2);
-                    return json;
+                    return root.toString(2);
                 }
                 default: {
                     ResultKt.throwOnFailure(obj);

@@ -28,14 +28,12 @@ import org.json.JSONObject;
 import kotlin.collections.SetsKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
 public final class HabitRepository {
     public HabitRepository(Context context) {
         this.context = context;
-        // Mode 0 is MODE_PRIVATE.
-        this.preferences = context.getSharedPreferences("temperans-health-connect", 0);
+        this.preferences = context.getSharedPreferences("temperans-health-connect", Context.MODE_PRIVATE);
         this.database = new SessionDatabase(context, "habit-sessions.db", null, 1);
     }
 
@@ -166,20 +164,20 @@ public final class HabitRepository {
                                 int habitCount = habits.size();
                                 int index = 0;
                                 while (index < habitCount) {
-                                    TrackedHabit it = (TrackedHabit) habits.get(index);
+                                    TrackedHabit habit = (TrackedHabit) habits.get(index);
                                     index++;
                                     invalid: {
                                         // Each habit needs a non-blank id and syncId, and every
                                         // increment and preset must be positive, or parsing fails.
-                                        if (!StringUtils.isBlank(it.getId()) && !StringUtils.isBlank(it.getSyncId())) {
-                                            List increments = it.getQuickIncrements();
+                                        if (!StringUtils.isBlank(habit.getId()) && !StringUtils.isBlank(habit.getSyncId())) {
+                                            List increments = habit.getQuickIncrements();
                                             Iterator incrementIterator = increments.iterator();
                                             while (incrementIterator.hasNext()) {
                                                 if (((Number) incrementIterator.next()).intValue() <= 0) {
                                                     break invalid;
                                                 }
                                             }
-                                            List presets = it.getPresetMinutes();
+                                            List presets = habit.getPresetMinutes();
                                             Iterator presetIterator = presets.iterator();
                                             while (presetIterator.hasNext()) {
                                                 if (((Number) presetIterator.next()).intValue() <= 0) {
@@ -241,7 +239,6 @@ public final class HabitRepository {
     }
 
     public final Object loadHabitsAsync(Continuation continuation) {
-        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         return BuildersKt.withContext(Dispatchers.getIO(), new DeferredTask(this, null, 0), continuation);
     }
 

@@ -120,8 +120,8 @@ public final class HabitSyncTask extends ContinuationImpl implements SuspendFunc
                         // Only habits already present in the map whose type or settings changed
                         // are checked; new habits and unchanged ones skip the sessions query.
                         for (TrackedHabit trackedHabit : (Iterable<TrackedHabit>) iterable) {
-                            TrackedHabit trackedHabit2 = (TrackedHabit) linkedHashMap.get(trackedHabit.getId());
-                            if (trackedHabit2 == null || trackedHabit2.getType() == trackedHabit.getType() && Equality.areEqual(HabitFields.settingsOf(trackedHabit2), HabitFields.settingsOf(trackedHabit))) {
+                            TrackedHabit currentHabit = (TrackedHabit) linkedHashMap.get(trackedHabit.getId());
+                            if (currentHabit == null || currentHabit.getType() == trackedHabit.getType() && Equality.areEqual(HabitFields.settingsOf(currentHabit), HabitFields.settingsOf(trackedHabit))) {
                                 continue;
                             }
                             // a changed habit may not be saved while it already has recorded sessions
@@ -173,8 +173,8 @@ public final class HabitSyncTask extends ContinuationImpl implements SuspendFunc
                         ResultChecks.throwOnFailure(result);
                         String value = (String) this.value;
                         boolean isBlank = StringUtils.isBlank(value);
-                        Uploader uploader3 = (Uploader) this.firstArg;
-                        Context context = (Context) uploader3.context;
+                        Uploader folderExporter = (Uploader) this.firstArg;
+                        Context context = (Context) folderExporter.context;
                         Object deleteResult = null;
                         if (!isBlank) {
                             byte[] bytes = value.getBytes(StandardCharsets.UTF_8);
@@ -183,7 +183,7 @@ public final class HabitSyncTask extends ContinuationImpl implements SuspendFunc
                             // bytes and not on the character count.
                             if (bytes.length <= 2097152) {
                                 // write to a pending file, verify it, then swap it in under the final name
-                                Uploader asDocument = uploader3.asDocument((Uri) this.secondArg);
+                                Uploader asDocument = folderExporter.asDocument((Uri) this.secondArg);
                                 Context context2 = (Context) asDocument.context;
                                 // A random suffix keeps the pending, previous and failed names
                                 // from colliding with files left behind by earlier runs.
@@ -195,8 +195,8 @@ public final class HabitSyncTask extends ContinuationImpl implements SuspendFunc
                                 } catch (Exception e) {
                                     // a failed create is reported below
                                 }
-                                Uploader uploader4 = createDocument != null ? new Uploader(10, context2, createDocument) : null;
-                                if (uploader4 == null) {
+                                Uploader pendingDocument = createDocument != null ? new Uploader(10, context2, createDocument) : null;
+                                if (pendingDocument == null) {
                                     String queryDisplayName = Uploader.queryDisplayName(context2, (Uri) asDocument.uri, "_display_name");
                                     String string5 = context.getString(R.string.error_create_temp_file, queryDisplayName == null ? "" : queryDisplayName);
                                     string5.getClass();
@@ -207,7 +207,7 @@ public final class HabitSyncTask extends ContinuationImpl implements SuspendFunc
                                 try {
                                     // Mode "wt" truncates, so any bytes the provider already holds
                                     // for the new document are dropped.
-                                    OutputStream openOutputStream = context.getContentResolver().openOutputStream((Uri) uploader4.uri, "wt");
+                                    OutputStream openOutputStream = context.getContentResolver().openOutputStream((Uri) pendingDocument.uri, "wt");
                                     if (openOutputStream == null) {
                                         String string4 = context.getString(R.string.error_write_temp_file);
                                         string4.getClass();
@@ -229,7 +229,7 @@ public final class HabitSyncTask extends ContinuationImpl implements SuspendFunc
                                     // The text is read back and compared before anything is
                                     // renamed, so a short or altered write never takes the final
                                     // name.
-                                    if (!uploader3.readText(uploader4).equals(value)) {
+                                    if (!folderExporter.readText(pendingDocument).equals(value)) {
                                         String string = context.getString(R.string.error_export_verification);
                                         string.getClass();
                                         throw new IllegalArgumentException(string.toString());
@@ -249,7 +249,7 @@ public final class HabitSyncTask extends ContinuationImpl implements SuspendFunc
                                     // Providers may rename to a different name than the one
                                     // requested, so the display name is checked afterwards as
                                     // well.
-                                    if (!uploader4.rename(".mellano-staging.json") || !Equality.areEqual(Uploader.queryDisplayName((Context) uploader4.context, (Uri) uploader4.uri, "_display_name"), ".mellano-staging.json")) {
+                                    if (!pendingDocument.rename(".mellano-staging.json") || !Equality.areEqual(Uploader.queryDisplayName((Context) pendingDocument.context, (Uri) pendingDocument.uri, "_display_name"), ".mellano-staging.json")) {
                                         String string3 = context.getString(R.string.error_provider_rename);
                                         string3.getClass();
                                         throw new IllegalArgumentException(string3.toString());
@@ -257,7 +257,7 @@ public final class HabitSyncTask extends ContinuationImpl implements SuspendFunc
                                     promoted = true;
                                     // The content is verified again after promotion, since a
                                     // rename could yield a different document.
-                                    if (!uploader3.readText(uploader4).equals(value)) {
+                                    if (!folderExporter.readText(pendingDocument).equals(value)) {
                                         String string = context.getString(R.string.error_export_verification);
                                         string.getClass();
                                         throw new IllegalArgumentException(string.toString());
@@ -279,7 +279,7 @@ public final class HabitSyncTask extends ContinuationImpl implements SuspendFunc
                                         // Once promoted, the new file is moved off the final name
                                         // so that the previous file can take it back.
                                         if (promoted) {
-                                            uploader4.rename(".mellano-staging.json.failed-".concat(stagingSuffix));
+                                            pendingDocument.rename(".mellano-staging.json.failed-".concat(stagingSuffix));
                                         }
                                         // The previous file is restored only when nothing else
                                         // currently holds the final name.

@@ -47,10 +47,10 @@ public final class MultiStepTask extends BoundFunctionReference implements Track
                 ContentCaptureSessionCompat sessionCompat;
                 // Content capture is enabled only on API 30 and above; the session lookup needs
                 // API 29, and null is returned below that.
-                if (Build.VERSION.SDK_INT >= 30) {
-                    ViewCompat.setImportantForContentCapture(view, 1);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                    ViewCompat.setImportantForContentCapture(view, ViewCompat.IMPORTANT_FOR_CONTENT_CAPTURE_YES);
                 }
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     ContentCaptureSession session = InsetsFactory.getContentCaptureSession(view);
                     if (session != null) {
                         sessionCompat = ContentCaptureSessionCompat.toContentCaptureSessionCompat(session, view);
@@ -173,7 +173,7 @@ public final class MultiStepTask extends BoundFunctionReference implements Track
             case 3: {
                 FocusStatus initialValue = FocusStatus.Inactive;
                 FocusInvalidator owner = (FocusInvalidator) this.target;
-                MutableScatterSet intSetOwner = owner.targetNodes;
+                MutableScatterSet targetNodes = owner.targetNodes;
                 MutableScatterSet set = owner.eventNodes;
                 FocusCoordinator focus = owner.focusOwner;
                 FocusableNode invalidateNodes = focus.getActiveFocusTarget();
@@ -209,11 +209,11 @@ public final class MultiStepTask extends BoundFunctionReference implements Track
                     }
                 } else if (invalidateNodes.isAttached) {
                     // The target is refreshed only when it was queued for invalidation itself.
-                    if (intSetOwner.contains(invalidateNodes)) {
+                    if (targetNodes.contains(invalidateNodes)) {
                         invalidateNodes.invalidateFocus();
                     }
 
-                    FocusStatus return_parent_value = invalidateNodes.getFocusState();
+                    FocusStatus targetState = invalidateNodes.getFocusState();
                     ChainNode visitLocalDescendants;
                     FocusListenerNode node2;
                     if (!invalidateNodes.node.isAttached) {
@@ -239,7 +239,7 @@ public final class MultiStepTask extends BoundFunctionReference implements Track
                                         node2 = (FocusListenerNode) visitLocalDescendants;
                                         if (parentWalkCount <= 1) {
                                             // nesting level of 0 or 1: pass the target's state
-                                            node2.onFocusEvent(return_parent_value);
+                                            node2.onFocusEvent(targetState);
                                         } else {
                                             // nesting level of 2 or more: mark as ActiveParent
                                             node2.onFocusEvent(FocusStatus.ActiveParent);
@@ -295,7 +295,7 @@ public final class MultiStepTask extends BoundFunctionReference implements Track
                 }
                 // Both queues are cleared and the scheduled flag is reset, so a new invalidation
                 // can be scheduled.
-                intSetOwner.clear();
+                targetNodes.clear();
                 set.clear();
                 owner.invalidationScheduled = false;
                 return Unit.INSTANCE;

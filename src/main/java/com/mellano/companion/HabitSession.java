@@ -15,8 +15,8 @@ public final class HabitSession {
     private final double value;
     private final String id;
 
-    public HabitSession(double d, String note, String id) {
-        this.value = d;
+    public HabitSession(double value, String note, String id) {
+        this.value = value;
         this.note = note;
         this.id = id;
     }
@@ -30,10 +30,10 @@ public final class HabitSession {
     }
 
     // Flagged arguments default to an empty note and a random id.
-    public HabitSession(double d, String note, String id, int mask, DefaultConstructorMarker marker) {
+    public HabitSession(double value, String note, String id, int mask, DefaultConstructorMarker marker) {
         // A fresh UUID is drawn on every call with bit 4 set, so two sessions built from the same
         // arguments never share a defaulted id.
-        this(d, (mask & 2) != 0 ? "" : note, (mask & 4) != 0 ? UUID.randomUUID().toString() : id);
+        this(value, (mask & 2) != 0 ? "" : note, (mask & 4) != 0 ? UUID.randomUUID().toString() : id);
     }
 
     @Override
@@ -56,7 +56,6 @@ public final class HabitSession {
 
     @Override
     public final String toString() {
-        double d = this.value;
-        return "HabitSession(value=" + d + ", note=" + this.note + ", id=" + this.id + ")";
+        return "HabitSession(value=" + this.value + ", note=" + this.note + ", id=" + this.id + ")";
     }
 }

@@ -67,17 +67,17 @@ public final class MainActivity extends ComponentActivity {
     public final void onCreate(Bundle savedInstanceState) {
         // API 31 and later get the platform splash variant; older versions use the base one.
         int sdk = Build.VERSION.SDK_INT;
-        SplashScreen uploader = SplashScreen.installSplashScreen(this);
+        SplashScreen splashScreen = SplashScreen.installSplashScreen(this);
         // One-time move of the stored language choice into the per-app locales,
         // done only while no app locale is set yet.
-        SharedPreferences prefs = getSharedPreferences("locale-migration", 0);
+        SharedPreferences prefs = getSharedPreferences("locale-migration", Context.MODE_PRIVATE);
         // The "complete" flag is written even when an app locale already existed, so the migration
         // runs at most once per install.
         if (!prefs.getBoolean("complete", false)) {
             String appLocales;
             // On API 33 and later the per-app locale comes from LocaleManager; a missing manager
             // or list counts as blank.
-            if (sdk >= 33) {
+            if (sdk >= Build.VERSION_CODES.TIRAMISU) {
                 LocaleManager localeManager = getSystemService(LocaleManager.class);
                 LocaleList applicationLocales;
                 if (localeManager != null && (applicationLocales = localeManager.getApplicationLocales()) != null) {
@@ -92,7 +92,7 @@ public final class MainActivity extends ComponentActivity {
                 appLocales = AppCompatDelegate.getApplicationLocales().toLanguageTags();
             }
             if (StringUtils.isBlank(appLocales)) {
-                SharedPreferences sharedPreferences = getSharedPreferences("temperans-health-connect", 0);
+                SharedPreferences sharedPreferences = getSharedPreferences("temperans-health-connect", Context.MODE_PRIVATE);
                 // The database helper is only constructed here, not opened.
                 new SessionDatabase(this, "habit-sessions.db", null, 1);
                 AppLanguage defaultLanguage = PreferencesUtils.defaultLanguage();
@@ -115,7 +115,7 @@ public final class MainActivity extends ComponentActivity {
         // The migration runs before super.onCreate so the chosen locales are set before the
         // activity's resources are used.
         super.onCreate(savedInstanceState);
-        uploader.setKeepOnScreenCondition(new CreateListener(this));
+        splashScreen.setKeepOnScreenCondition(new CreateListener(this));
         SystemBarStyle statusBarStyle = new SystemBarStyle(0, 0, new IndexedLambda(17));
         SystemBarStyle navigationBarStyle = new SystemBarStyle(EdgeToEdge.LIGHT_SCRIM, EdgeToEdge.DARK_SCRIM, new IndexedLambda(17));
         View view = getWindow().getDecorView();
@@ -124,11 +124,11 @@ public final class MainActivity extends ComponentActivity {
         // older) and cached.
         if (impl == null) {
             int version = Build.VERSION.SDK_INT;
-            if (version >= 35) {
+            if (version >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 impl = new EdgeToEdgeImpl35();
-            } else if (version >= 30) {
+            } else if (version >= Build.VERSION_CODES.R) {
                 impl = new EdgeToEdgeImpl30();
-            } else if (version >= 29) {
+            } else if (version >= Build.VERSION_CODES.Q) {
                 impl = new EdgeToEdgeImpl29();
             } else {
                 impl = new EdgeToEdgeImpl();
@@ -147,8 +147,8 @@ public final class MainActivity extends ComponentActivity {
                 Context context = group.getContext();
                 View probeView = new ColorSchemeProbeView(runnable, context);
                 probeView.setTag(systemBarStyleApiHelper);
-                // 8 is View.GONE: the probe takes no space and never draws.
-                probeView.setVisibility(8);
+                // The probe takes no space and never draws.
+                probeView.setVisibility(View.GONE);
                 probeView.setWillNotDraw(true);
                 group.addView(probeView);
                 break;
@@ -168,8 +168,8 @@ public final class MainActivity extends ComponentActivity {
         systemBarStyleApiHelper.apply(window);
         ViewModelStore store = getViewModelStore();
         ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
-        CreationExtras ownerScope = getDefaultViewModelCreationExtras();
-        ViewModelProvider provider = new ViewModelProvider(store, factory, ownerScope);
+        CreationExtras extras = getDefaultViewModelCreationExtras();
+        ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
         KClass modelClass = Reflection.getOrCreateKotlinClass(MainViewModel.class);
         String qualifiedName = modelClass.getQualifiedName();
         if (qualifiedName != null) {
@@ -177,7 +177,6 @@ public final class MainActivity extends ComponentActivity {
                     "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), MainViewModel.class);
             getLifecycle().addObserver(new LifecycleEventHandler(0, viewModel));
             ComposableLambda composableLambdaInstance = new ComposableLambda(-148099193, new ContentFunction(18, viewModel, this), true);
-            ViewGroup.LayoutParams layoutParams = ComposeLayout.LAYOUT_PARAMS;
             View existingView = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
             ComposeView existingComposeView;
             if (existingView instanceof ComposeView) {

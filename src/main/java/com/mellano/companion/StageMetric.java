@@ -38,15 +38,15 @@ public final class StageMetric {
 
     @Override
     public final String toString() {
-        double d = this.value;
+        double value = this.value;
         String unit = this.unit;
         String source = this.source;
         List<HabitSession> sessions = this.sessions;
-        return "StageMetric(value=" + d + ", unit=" + unit + ", source=" + source + ", sessions=" + sessions + ")";
+        return "StageMetric(value=" + value + ", unit=" + unit + ", source=" + source + ", sessions=" + sessions + ")";
     }
 
-    public StageMetric(double d, String unit, String source, List<HabitSession> sessions) {
-        this.value = d;
+    public StageMetric(double value, String unit, String source, List<HabitSession> sessions) {
+        this.value = value;
         this.unit = unit;
         this.source = source;
         this.sessions = sessions;
@@ -69,9 +69,9 @@ public final class StageMetric {
     }
 
     // Flagged arguments default to the "health-connect" source and no sessions.
-    public StageMetric(double d, String unit, String source, List sessions, int mask, DefaultConstructorMarker marker) {
+    public StageMetric(double value, String unit, String source, List sessions, int mask, DefaultConstructorMarker marker) {
         // Bit 4 sets the "health-connect" source and bit 8 an empty session list; value and unit
         // are always passed through.
-        this(d, unit, (mask & 4) != 0 ? "health-connect" : source, (mask & 8) != 0 ? EmptyList.INSTANCE : sessions);
+        this(value, unit, (mask & 4) != 0 ? "health-connect" : source, (mask & 8) != 0 ? EmptyList.INSTANCE : sessions);
     }
 }
