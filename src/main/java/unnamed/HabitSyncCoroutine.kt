@@ -107,10 +107,9 @@ class HabitSyncCoroutine : CoroutineLambda, BinaryFunction {
      * Builds a fresh instance bound to the receiver p1 and starts it with a Unit result.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val index = switchId
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
         val unit = UnitValue.INSTANCE
-        when (index) {
+        when (switchId) {
             0 -> {
                 val scope = p1 as ScopeHandle?
                 (create(p2 as CoroutineContinuation?, scope) as HabitSyncCoroutine).invokeSuspend(unit)
@@ -165,9 +164,8 @@ class HabitSyncCoroutine : CoroutineLambda, BinaryFunction {
      * locals. Bodies 1, 2, 4 and 6 ignore value because they do not use the receiver.
      */
     override fun create(completion: CoroutineContinuation?, value: Any?): CoroutineContinuation {
-        val index = switchId
         val captured = capturedFourth
-        when (index) {
+        when (switchId) {
             0 -> {
                 val lambda = HabitSyncCoroutine(
                     capturedFirst as TextInputHost?,
@@ -271,11 +269,10 @@ class HabitSyncCoroutine : CoroutineLambda, BinaryFunction {
 
     @Suppress("UNCHECKED_CAST")
     override fun invokeSuspend(result: Any?): Any? {
-        val index = switchId
         val unit: Any = UnitValue.INSTANCE
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
         val captured = capturedFourth
-        when (index) {
+        when (switchId) {
             0 -> {
                 val state = capturedThird as TextInputState
                 val host = capturedFirst as TextInputHost
@@ -622,7 +619,7 @@ class HabitSyncCoroutine : CoroutineLambda, BinaryFunction {
                                                 // or is not a catalog key, also throws the
                                                 // duplicate-habit message.
                                                 if (Equality.areEqual(habit.syncId, TextNormalizer.normalize(habit.syncId))) {
-                                                    val catalog = HabitCatalog.entries as Iterable<CatalogEntry>
+                                                    val catalog = HabitCatalog.entries
                                                     val keys = ArrayList<Any?>(CollectionSizes.sizeOrDefault(catalog))
                                                     for (entry in catalog) {
                                                         keys.add(entry.key)
@@ -632,13 +629,13 @@ class HabitSyncCoroutine : CoroutineLambda, BinaryFunction {
                                                     }
                                                 }
                                                 val message = viewModel.resourceString(R.string.error_duplicate_habit)
-                                                throw IllegalArgumentException(message.toString())
+                                                throw IllegalArgumentException(message)
                                             }
                                         }
                                         // Index of the current habits by id for the save block.
                                         // The capacity is never below 16. On a duplicate id, the
                                         // later habit replaces the earlier one.
-                                        val current: Iterable<*> = (viewModel.uiState.value as MainUiState).habits
+                                        val current: Iterable<*> = viewModel.uiState.value.habits
                                         val capacity = MapCapacity.capacityFor(CollectionSizes.sizeOrDefault(current))
                                         val initialCapacity = if (capacity < 16) 16 else capacity
                                         val byId: MutableMap<Any?, Any?> = LinkedHashMap(initialCapacity)
@@ -659,7 +656,7 @@ class HabitSyncCoroutine : CoroutineLambda, BinaryFunction {
                                     }
                                 }
                                 val message = viewModel.resourceString(R.string.error_duplicate_habit)
-                                throw IllegalArgumentException(message.toString())
+                                throw IllegalArgumentException(message)
                             }
                         }
                         // The version is bumped once per successful save, before the state is
@@ -670,7 +667,7 @@ class HabitSyncCoroutine : CoroutineLambda, BinaryFunction {
                         // between the read and the set, the copy is rebuilt from the newer value.
                         do {
                             val previous = stateHolder.value
-                            val state = previous as MainUiState
+                            val state = previous
                             var selectedId: String? = state.selectedHabitId
                             // Keep the selection if it still exists, else fall back to the first habit.
                             run check@{
@@ -710,7 +707,7 @@ class HabitSyncCoroutine : CoroutineLambda, BinaryFunction {
                         val stateHolder = viewModel.uiState
                         do {
                             val previous = stateHolder.value
-                            val state = previous as MainUiState
+                            val state = previous
                             // If the exception has no message, both error fields fall back to the
                             // duplicate-habit string.
                             var message = e.message

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Intent
 import android.net.Uri
 import com.mellano.companion.MainViewModel
 import kotlin.Unit
@@ -17,7 +18,7 @@ class ImportUriJob(private val viewModel: MainViewModel, private val uri: Uri) :
             val currentUri = viewModel.uiState.value.folderUri
             // The same flag value goes to both AppUriTask calls, for the old location and the new
             // one.
-            val flags = 3
+            val flags = Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
             try {
                 CoroutineCalls.runIn(Dispatchers.IO, UriTask(app, uri, null, 2))
                 val fileName = CoroutineCalls.runIn(

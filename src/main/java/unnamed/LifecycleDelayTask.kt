@@ -3,14 +3,14 @@ package unnamed
 import kotlin.Unit
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.SharingCommand as ShareCommand
-import kotlinx.coroutines.flow.SharingStarted as LifecycleHolder
+import kotlinx.coroutines.flow.SharingStarted
 
-class LifecycleDelayTask(private val owner: LifecycleHolder) : suspend (CommandSink, Int) -> Unit {
-    public override suspend fun invoke(scope: CommandSink, defaultSecond: Int) {
-        if (defaultSecond > 0) {
+class LifecycleDelayTask(private val started: SharingStarted) : suspend (CommandSink, Int) -> Unit {
+    public override suspend fun invoke(scope: CommandSink, subscriptionCount: Int) {
+        if (subscriptionCount > 0) {
             scope.send(ShareCommand.START)
         } else {
-            // A zero delay checks for cancellation before STOP is sent when defaultSecond is zero
+            // A zero delay checks for cancellation before STOP is sent when subscriptionCount is zero
             // or negative.
             delay(0L)
             scope.send(ShareCommand.STOP)

@@ -53,8 +53,8 @@ class MapSlotFlow(private val kind: Int, private val slots: Any) : suspend (Item
                 // Gives 8 for every word before lastIndex and 7 at lastIndex, since i - lastIndex
                 // is negative until then; for example, with 3 words lastIndex is 1, so indices
                 // 0..14 are visited.
-                val bitCount = 8 - ((i - lastIndex).inv() ushr 31)
-                for (j in 0 until bitCount) {
+                val slotCount = 8 - ((i - lastIndex).inv() ushr 31)
+                for (j in 0 until slotCount) {
                     if ((slot and 0xFFL) < 0x80L) {
                         // Slot index is word index times eight plus the byte position.
                         block((i shl 3) + j)
@@ -62,7 +62,7 @@ class MapSlotFlow(private val kind: Int, private val slots: Any) : suspend (Item
                     slot = slot shr 8
                 }
                 // Only the final, shorter word reaches this, so the walk ends there.
-                if (bitCount != 8) return
+                if (slotCount != 8) return
             }
         }
     }

@@ -8,14 +8,14 @@ class PendingTextJob(private val owner: TextFieldSession) : suspend () -> Unit {
         val transaction = owner.pendingText()
         if (transaction != null) {
             val text = transaction.first as String
-            val eventTime = (transaction.second as TextSelection).packed
-            val snapshot = owner.submitter
+            val selection = (transaction.second as TextSelection).packed
+            val submitter = owner.submitter
             // Submits only when a submitter exists, the text is non-empty and the selection spans
             // at least one character.
-            if (snapshot != null && text.length != 0 && !TextSelection.isCollapsed(eventTime)) {
+            if (submitter != null && text.length != 0 && !TextSelection.isCollapsed(selection)) {
                 CoroutineCalls.runIn(
-                    snapshot.context,
-                    SubmitterTask(snapshot, TextTask(snapshot, text, eventTime, null, 2), null, 7)
+                    submitter.context,
+                    SubmitterTask(submitter, TextTask(submitter, text, selection, null, 2), null, 7)
                 )
             }
         }

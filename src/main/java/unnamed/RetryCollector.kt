@@ -1,5 +1,6 @@
 package unnamed
 
+import android.view.MotionEvent
 import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
@@ -70,8 +71,7 @@ suspend fun AwaitPointerEventScope.awaitPressEnd(pass: PointerEventPass, result:
       result.element = PressReleased(changes[0])
       return
     }
-    // Classification 2 marks a deep press
-    if (event.classification == 2) {
+    if (event.classification == MotionEvent.CLASSIFICATION_DEEP_PRESS) {
       result.element = DeepPress
       return
     }

@@ -1,7 +1,7 @@
 package unnamed
 
-import androidx.health.connect.client.records.ExerciseSessionRecord as fb0
-import androidx.health.connect.client.records.SleepSessionRecord as s22
+import androidx.health.connect.client.records.ExerciseSessionRecord
+import androidx.health.connect.client.records.SleepSessionRecord
 import androidx.health.connect.client.request.ReadRecordsRequest
 import androidx.health.connect.client.time.TimeRangeFilter
 import java.time.Instant
@@ -16,13 +16,13 @@ class TimeRangeSyncJob(
   /** Reads one page of up to 100 records between [start] and [end], continuing from the page token [key]. */
   suspend operator fun invoke(key: String?): Any {
     val client = repository.client
-    // Any mode other than 0 reads s22 records, and both branches use the same time range.
+    // Any mode other than 0 reads SleepSessionRecord records, and both branches use the same time range.
     return when (mode) {
       0 -> {
         val timeRangeFilter = TimeRangeFilter.between(start, end)
         // The request asks for ascending order, a page size of 100 and no origin filter, and key
         // is the page token.
-        client.readRecords(ReadRecordsRequest(fb0::class,
+        client.readRecords(ReadRecordsRequest(ExerciseSessionRecord::class,
           timeRangeFilter,
           emptySet(),
           true,
@@ -31,7 +31,7 @@ class TimeRangeSyncJob(
       }
       else -> {
         val timeRangeFilter = TimeRangeFilter.between(start, end)
-        client.readRecords(ReadRecordsRequest(s22::class,
+        client.readRecords(ReadRecordsRequest(SleepSessionRecord::class,
           timeRangeFilter,
           emptySet(),
           true,
