@@ -250,9 +250,7 @@ public final class ComposeLambda implements TriArgFunction {
             typeface = (Typeface)value;
          }
 
-         // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge does not take this
-         // typeface.
-         spannable.setSpan(new CustomTypefaceSpan(1, typeface), start, end, 33);
+         spannable.setSpan(new CustomTypefaceSpan(1, typeface), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
          return unit;
       }
       default: {

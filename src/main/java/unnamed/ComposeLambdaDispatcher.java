@@ -323,8 +323,7 @@ public final class ComposeLambdaDispatcher implements TriArgFunction
                     // written after it.
                     MeasureKit.updateNode(NodeSupport.setMeasurePolicy, composer, policy);
                     MeasureKit.updateNode(NodeSupport.setLocals, composer, locals);
-                    final Integer keyHashValue = keyHash;
-                    MeasureKit.updateNode(NodeSupport.setCompositeKeyHash, composer, keyHashValue);
+                    MeasureKit.updateNode(NodeSupport.setCompositeKeyHash, composer, keyHash);
                     MeasureKit.refreshNode(composer);
                     MeasureKit.updateNode(NodeSupport.setModifier, composer, materialized);
                     final String title = LayoutHelpers.stringResource(R.string.onboarding_title_welcome, composer);

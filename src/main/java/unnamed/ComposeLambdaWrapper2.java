@@ -117,7 +117,7 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction2 {
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     Modifier modifiers = EmptyModifier.INSTANCE;
 
-                    Chainable min = Layouts.paddingHV(modifiers, 12.0F, 8.0F);
+                    Chainable padding = Layouts.paddingHV(modifiers, 12.0F, 8.0F);
 
                     Aligner aligner = ComposeKeys.aligner;
                     var measurePolicy = ComposeBoxes.rememberBox(new SpacedArrangement(6.0F, true, new SpacingAlignment(0)), aligner, composer, 54);
@@ -125,7 +125,7 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction2 {
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap localMap = composer.currentLocalMap();
                     
-                    Chainable composed = CoreUtils.materializeModifier(composer, min);
+                    Chainable composed = CoreUtils.materializeModifier(composer, padding);
 
                     NodeFactory.companion.getClass();
                     NodeFactory apply = NodeFactory.instance;
@@ -278,22 +278,22 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction2 {
             }
 
             case 11: {
-                Composer content = (Composer) p1;
-                int arg = (Integer) p2;
-                if (content.shouldExecute(arg & 1, (arg & 3) != 2)) {
+                Composer composer = (Composer) p1;
+                int changed = (Integer) p2;
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // executing this content always throws
                     throw null;
                 }
-                content.skipToGroupEnd();
+                composer.skipToGroupEnd();
                 result = Unit.INSTANCE;
                 break;
             }
 
             case 12: {
-                var metric = (StageDay) captured;
+                var day = (StageDay) captured;
                 var arg = (Composer) p1;
-                int skipping = (Integer) p2;
-                if (arg.shouldExecute(skipping & 1, (skipping & 3) != 2)) {
+                int changed = (Integer) p2;
+                if (arg.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     Modifier modifiers = EmptyModifier.INSTANCE;
 
                     Chainable padding = Layouts.padding(modifiers, 16.0F);
@@ -327,7 +327,7 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction2 {
                     // The date is shown in the default locale's medium style when it parses as an
                     // ISO-8601 local date; any Throwable from parsing or formatting leads to the
                     // raw text below.
-                    String date = metric.getDate();
+                    String date = day.getDate();
                     Object property;
                     try {
                         property = LocalDate.parse(date).format(DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM).withLocale(Locale.getDefault()));
@@ -345,7 +345,7 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction2 {
                     // Every metric row is emitted inside this replace group, closed by the first
                     // end(false) below; end(true) after it closes the node.
                     arg.startReplaceGroup(-742293805);
-                    for (Map.Entry entry : metric.getMetrics().entrySet()) {
+                    for (Map.Entry entry : day.getMetrics().entrySet()) {
                         String key = (String) entry.getKey();
                         StageMetric value = (StageMetric) entry.getValue();
                         Context ctx = (Context) arg.consume(CompositionLocals.context);
@@ -513,16 +513,16 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction2 {
                             if (roundToInt < 0) {
                                 roundToInt = 0;
                             }
-                            int i = roundToInt / 60;
-                            int i2 = roundToInt % 60;
-                            if (i == 0) {
+                            int hours = roundToInt / 60;
+                            int minutes = roundToInt % 60;
+                            if (hours == 0) {
                                 label2 = ctx.getString(R.string.format_min, Integer.valueOf(roundToInt));
                                 label2.getClass();
-                            } else if (i2 == 0) {
-                                label2 = ctx.getString(R.string.format_hr, Integer.valueOf(i));
+                            } else if (minutes == 0) {
+                                label2 = ctx.getString(R.string.format_hr, Integer.valueOf(hours));
                                 label2.getClass();
                             } else {
-                                label2 = ctx.getString(R.string.format_hr_min, Integer.valueOf(i), Integer.valueOf(i2));
+                                label2 = ctx.getString(R.string.format_hr_min, Integer.valueOf(hours), Integer.valueOf(minutes));
                                 label2.getClass();
                             }
                         } else {
@@ -546,9 +546,9 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction2 {
 
                         // The label function is rebuilt only when isDuration or ctx changes;
                         // otherwise the remembered instance is reused across recompositions.
-                        boolean removed = arg.changed(isDuration) | arg.changedInstance(ctx);
+                        boolean invalid = arg.changed(isDuration) | arg.changedInstance(ctx);
                         Object secondsReducer = arg.rememberedValue();
-                        if (removed || secondsReducer == ComposerEmpties.EMPTY) {
+                        if (invalid || secondsReducer == ComposerEmpties.EMPTY) {
                             secondsReducer = new SessionLabelFunction(1, ctx, isDuration);
                             arg.updateRememberedValue(secondsReducer);
                         }
@@ -673,10 +673,10 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction2 {
             }
 
             case 17: {
-                Set colls = (Set) captured;
+                Set selectedMetrics = (Set) captured;
                 Composer composer = (Composer) p1;
-                int arg = (Integer) p2;
-                if (composer.shouldExecute(arg & 1, (arg & 3) != 2)) {
+                int changed = (Integer) p2;
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     Modifier modifiers = EmptyModifier.INSTANCE;
                     Chainable padding = Layouts.paddingHV(modifiers, 12.0F, 6.0F);
 
@@ -707,9 +707,9 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction2 {
                     IconImage icon = AppIcons.checkIcon.getValue();
                     long tint = ((ColorScheme) composer.consume(ColorLocals.colorScheme)).primary;
                     IconComposables.icon(icon, null, SizeModifiers.size(modifiers, 16.0F), tint, composer, 432, 0);
-                    // Shows colls.size() against the total number of entries in
-                    // CategoryRegistry.all.
-                    String label = LayoutHelpers.stringResource(R.string.category_enabled_count, new Object[]{colls.size(), MetricCatalog.metrics.size()}, composer);
+                    // Shows selectedMetrics.size() against the total number of entries in
+                    // MetricCatalog.metrics.
+                    String label = LayoutHelpers.stringResource(R.string.category_enabled_count, new Object[]{selectedMetrics.size(), MetricCatalog.metrics.size()}, composer);
                     TextStyle style = ((Typography) composer.consume(MaterialThemeHost.typography)).labelLarge;
                     FontWeight weight = FontWeight.emphasized;
                     TextComposables.text(label, null, ((ColorScheme) composer.consume(ColorLocals.colorScheme)).onPrimaryContainer, 0L, null, weight, 0L, null, 0L, 0, false, 0, 0, style, composer, 1572864, 0, 131002);
@@ -827,7 +827,6 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction2 {
                     // climb the parent chain until the expected job or a non-flow node is reached
                     while (true) {
                         if (expectedParent == null) {
-                            expectedParent = null;
                             break;
                         }
 
@@ -1010,9 +1009,9 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction2 {
 
                 composer.startReplaceGroup(950061013);
                 // String.valueOf turns a null label into "null".
-                String context = String.valueOf(classification.getLabel());
+                String label = String.valueOf(classification.getLabel());
                 composer.end(false);
-                result = context;
+                result = label;
                 break;
             }
 
@@ -1022,9 +1021,9 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction2 {
                 int p2Value = (Integer) p2;
 
                 composer.startReplaceGroup(-1376593684);
-                String target = model.getTitle().toString();
+                String title = model.getTitle().toString();
                 composer.end(false);
-                result = target;
+                result = title;
                 break;
             }
 

@@ -24,7 +24,7 @@ public final class DispatchFunction implements Function1Like {
 
         switch (kind) {
             case 0: {
-                result = !false;
+                result = true;
                 break;
             }
 
