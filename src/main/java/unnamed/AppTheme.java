@@ -79,7 +79,7 @@ public abstract class AppTheme {
                 case SYSTEM: {
                     composer.startReplaceableGroup(385348776);
                     // Follow the system night mode setting
-                    dark = (((Configuration)composer.consume(Locals.CONFIGURATION)).uiMode & 0x30) == 0x20;
+                    dark = (((Configuration)composer.consume(Locals.CONFIGURATION)).uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
                     composer.endReplaceableGroup(false);
                     break;
                 }

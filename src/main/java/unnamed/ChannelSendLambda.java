@@ -15,11 +15,11 @@ public final class ChannelSendLambda implements Function1Like {
                 return u;
 
             case 1:
-                var cm = (Config) p1;
+                var config = (Config) p1;
                 try {
-                    this.channel.send(ConfigUtils.fromConfig(cm, false));
+                    this.channel.send(ConfigUtils.fromConfig(config, false));
                 } finally {
-                    cm.close();
+                    config.close();
                 }
                 return  u ;
 

@@ -4,10 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 
 public abstract class ComposeHelpers {
-    /**
-     * (0x1e & 1) is 0, so the first argument is always true.
-     */
-    public static final StyleDefaults defaultParams = new StyleDefaults((0x1e & 1) == 0, Inherit.Inherit, true, 0);
+    public static final StyleDefaults defaultParams = new StyleDefaults(true, Inherit.Inherit, true, 0);
 
     public static final void ContextAwareContent(Modifier modifier, ProviderState provider, Composer composer, int changed) {
         composer.startRestartGroup(1904307118);

@@ -134,14 +134,14 @@ public final class MainScreenContent implements TriArgFunction {
                     habitUpdater = new HabitUpdater(viewModel, this.uiStateFlow, uiState, 0);
                     composer.updateRememberedValue(habitUpdater);
                 }
-                Function0 onHabitUpdate = (Function0) habitUpdater;
+                Function0 onExport = (Function0) habitUpdater;
                 boolean exportDialogChanged = composer.changed(showExportDialog);
                 Object exportDialogBinder = composer.rememberedValue();
                 if (exportDialogChanged || exportDialogBinder == ComposerEmpties.EMPTY) {
                     exportDialogBinder = new ContentBinder(showExportDialog, 15);
                     composer.updateRememberedValue(exportDialogBinder);
                 }
-                Function0 onShowExportDialog = (Function0) exportDialogBinder;
+                Function0 onShowEditor = (Function0) exportDialogBinder;
                 boolean healthConnectChanged = composer.changed(showHealthConnect);
                 Object healthConnectBinder = composer.rememberedValue();
                 if (healthConnectChanged || healthConnectBinder == ComposerEmpties.EMPTY) {
@@ -156,15 +156,15 @@ public final class MainScreenContent implements TriArgFunction {
                     composer.updateRememberedValue(trackedHabitBinder);
                 }
                 Function0 onShowTrackedHabit = (Function0) trackedHabitBinder;
-                boolean hint = ((HabitUiState) uiState.getValue()).hint;
+                boolean quoteEnabled = ((HabitUiState) uiState.getValue()).hint;
                 String notice = ((HabitUiState) uiState.getValue()).notice;
-                boolean hintChanged = composer.changedInstance(viewModel);
-                Object hintLambda = composer.rememberedValue();
-                if (hintChanged || hintLambda == ComposerEmpties.EMPTY) {
-                    hintLambda = new ViewModelLambda(viewModel, 2);
-                    composer.updateRememberedValue(hintLambda);
+                boolean languageChanged = composer.changedInstance(viewModel);
+                Object languageLambda = composer.rememberedValue();
+                if (languageChanged || languageLambda == ComposerEmpties.EMPTY) {
+                    languageLambda = new ViewModelLambda(viewModel, 2);
+                    composer.updateRememberedValue(languageLambda);
                 }
-                Function1Like onHintAccept = (Function1Like) hintLambda;
+                Function1Like onLanguageSelect = (Function1Like) languageLambda;
                 // This lambda is rebuilt when the settings flow instance or the uiState cell
                 // changes.
                 boolean settingsChanged = composer.changedInstance(settingsState) | composer.changed(uiState);
@@ -173,12 +173,12 @@ public final class MainScreenContent implements TriArgFunction {
                     settingsLambda = new SettingsLambda(settingsState, uiState, 0);
                     composer.updateRememberedValue(settingsLambda);
                 }
-                Function0 onSettingsAction = (Function0) settingsLambda;
+                Function0 onBack = (Function0) settingsLambda;
                 Screens.renderHabits(modifier, summary, selectedMetrics, availableMetrics, habits, lastExport,
                         autoExport, loading, exportPath, syncStatus, this.themeMode, dirty, hasPermissions,
-                        this.dialogState, onToggleQuote, onAutoExportToggle, onToggleMetric, onHabitUpdate,
-                        onShowExportDialog, onShowHealthConnect, onShowTrackedHabit, hint, notice, onHintAccept,
-                        onSettingsAction, composer, changedFlags & 14);
+                        this.dialogState, onToggleQuote, onAutoExportToggle, onToggleMetric, onExport,
+                        onShowEditor, onShowHealthConnect, onShowTrackedHabit, quoteEnabled, notice, onLanguageSelect,
+                        onBack, composer, changedFlags & 14);
                 composer.endReplaceableGroup(false);
             } else {
                 composer.startReplaceableGroup(1007899496);
@@ -199,11 +199,11 @@ public final class MainScreenContent implements TriArgFunction {
         return Unit.INSTANCE;
     }
 
-    public MainScreenContent(MutableStateCell habitState, MainViewModel viewModel, ThemeMode appTheme, Function1Like dialogState, MutableStateCell uiState, StateFlowHolder uiStateFlow, MutableStateCell showExportDialog, MutableStateCell showHealthConnect, MutableStateCell showTrackedHabit, StateFlowHolder settingsState, HealthStageRef healthStage, MutableStateCell showSettings, HealthConnectStage healthConnectStage, Function0 scope, TrackedHabit trackedHabit, MutableStateCell showDetails, NavigationState navigation, MutableStateCell showAbout) {
+    public MainScreenContent(MutableStateCell habitState, MainViewModel viewModel, ThemeMode themeMode, Function1Like dialogState, MutableStateCell uiState, StateFlowHolder uiStateFlow, MutableStateCell showExportDialog, MutableStateCell showHealthConnect, MutableStateCell showTrackedHabit, StateFlowHolder settingsState, HealthStageRef healthStage, MutableStateCell showSettings, HealthConnectStage healthConnectStage, Function0 scope, TrackedHabit trackedHabit, MutableStateCell showDetails, NavigationState navigation, MutableStateCell showAbout) {
         super();
         this.habitState = habitState;
         this.viewModel = viewModel;
-        this.themeMode = appTheme;
+        this.themeMode = themeMode;
         this.dialogState = dialogState;
         this.uiState = uiState;
         this.uiStateFlow = uiStateFlow;

@@ -6,61 +6,61 @@ package unnamed;
 public final class ScreenContent implements TriArgFunction {
 
     @Override
-    public final Object invoke(Object dateText, Object state, Object circleAnimation) {
-        LayoutScope rememberRippleAnimation = (LayoutScope) dateText;
-        UiComposer favoriteIndex = (UiComposer) state;
-        ((Number) circleAnimation).intValue();
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        LayoutScope scope = (LayoutScope) scopeArg;
+        UiComposer composer = (UiComposer) composerArg;
+        ((Number) changedArg).intValue();
         TextStyles typography = ThemeDefaults.typography;
-        favoriteIndex.startReplaceGroup(-1218863531);
+        composer.startReplaceGroup(-1218863531);
 
-        favoriteIndex.end(false);
-        Object navigationItemsState = favoriteIndex.rememberedValue();
+        composer.end(false);
+        Object remembered = composer.rememberedValue();
         // The lookup and store form one remembered slot: the holder is created only on first
         // composition and the same cell is returned on every recomposition.
-        if (navigationItemsState == ComposerMarkers.EMPTY) {
-            navigationItemsState = ResultChecks.mutableStateOf((Object) null);
-            favoriteIndex.updateRememberedValue(navigationItemsState);
+        if (remembered == ComposerMarkers.EMPTY) {
+            remembered = ResultChecks.mutableStateOf((Object) null);
+            composer.updateRememberedValue(remembered);
         }
 
-        MutableStateCell navigationItems = (MutableStateCell) navigationItemsState;
+        MutableStateCell contentCell = (MutableStateCell) remembered;
 
-        LayoutMeasurePolicy html = BoxLayouts.measurePolicy(NodeDefaults.defaultAlignment, false);
-        int responseHtml = ComposerUtils.compositeKeyHash(favoriteIndex);
-        LocalValueMap scope = favoriteIndex.currentLocalMap();
-        Chainable modifier = InstantUtils.materializeModifier(favoriteIndex, ModifierRoot.INSTANCE);
+        LayoutMeasurePolicy measurePolicy = BoxLayouts.measurePolicy(NodeDefaults.defaultAlignment, false);
+        int keyHash = ComposerUtils.compositeKeyHash(composer);
+        LocalValueMap localMap = composer.currentLocalMap();
+        Chainable modifier = InstantUtils.materializeModifier(composer, ModifierRoot.INSTANCE);
         NodeFactory.companion.getClass();
-        favoriteIndex.startReusableNode();
-        if (favoriteIndex.inserting) {
-            favoriteIndex.createNode(LayoutNodes.factory);
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(LayoutNodes.factory);
         } else {
-            favoriteIndex.useNode();
+            composer.useNode();
         }
 
-        NodeUpdater.set(NodeDefaults.setMeasurePolicy, favoriteIndex, html);
-        NodeUpdater.set(NodeDefaults.setLocalMap, favoriteIndex, scope);
+        NodeUpdater.set(NodeDefaults.setMeasurePolicy, composer, measurePolicy);
+        NodeUpdater.set(NodeDefaults.setLocalMap, composer, localMap);
         NodeSetter keyHashSetter = NodeDefaults.setKeyHash;
         // The key hash is written again only on insert or when the remembered hash differs, so an
         // unchanged node skips the update.
-        if (favoriteIndex.inserting || !Equality.areEqual(favoriteIndex.rememberedValue(), responseHtml)) {
-            MiscUtils.updateKeyHash(responseHtml, favoriteIndex, responseHtml, keyHashSetter);
+        if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
+            MiscUtils.updateKeyHash(keyHash, composer, keyHash, keyHashSetter);
         }
 
-        NodeUpdater.set(NodeDefaults.setModifier, favoriteIndex, modifier);
+        NodeUpdater.set(NodeDefaults.setModifier, composer, modifier);
         // The cell starts out null, so the box is emitted with no content until a two-argument
         // function is stored in it.
-        BiArgFunction navController = (BiArgFunction) navigationItems.getValue();
+        BiArgFunction content = (BiArgFunction) contentCell.getValue();
         // Both branches open a replace group, so the single end after the if/else always balances.
-        if (navController == null) {
-            favoriteIndex.startReplaceGroup(-2101783313);
+        if (content == null) {
+            composer.startReplaceGroup(-2101783313);
         } else {
-            favoriteIndex.startReplaceGroup(-344894126);
-            navController.invoke(favoriteIndex, 0);
+            composer.startReplaceGroup(-344894126);
+            content.invoke(composer, 0);
         }
 
-        favoriteIndex.end(false);
+        composer.end(false);
         // The first end closes the content group and this end closes the node opened by
         // startReusableNode.
-        favoriteIndex.end(true);
+        composer.end(true);
 
         return UnitValue.INSTANCE;
     }

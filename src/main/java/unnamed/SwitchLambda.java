@@ -20,16 +20,16 @@ public final class SwitchLambda implements Function1Like {
     public final int availableSpace;
 
     /**
-     * Tag 0 places children across an axis of availableSpace size, using itemsDatasource for each
+     * Tag 0 places children across an axis of availableSpace size, using mainAxisPositions for each
      * child's other coordinate.
      */
-    public SwitchLambda(PlacedChild[] presentFlags, ColumnMeasurePolicy newLayoutConstraints, int interactionSources, LayoutSpecProvider itemDatasource, int[] itemsDatasource) {
+    public SwitchLambda(PlacedChild[] placeables, ColumnMeasurePolicy policy, int crossAxisSize, LayoutSpecProvider measureScope, int[] mainAxisPositions) {
         tag = 0;
-        this.first = presentFlags;
-        this.second = newLayoutConstraints;
-        this.availableSpace = interactionSources;
-        this.third = itemDatasource;
-        this.extra = itemsDatasource;
+        this.first = placeables;
+        this.second = policy;
+        this.availableSpace = crossAxisSize;
+        this.third = measureScope;
+        this.extra = mainAxisPositions;
     }
 
 
@@ -41,7 +41,7 @@ public final class SwitchLambda implements Function1Like {
                 ColumnMeasurePolicy constraints = (ColumnMeasurePolicy) this.second;
                 int totalSize = this.availableSpace;
                 LayoutSpecProvider measureScope = (LayoutSpecProvider) this.third;
-                int[] crossAxisPositions = (int[]) this.extra;
+                int[] mainAxisPositions = (int[]) this.extra;
 
                 PlacementContext placementScope = (PlacementContext) argument;
 
@@ -60,15 +60,14 @@ public final class SwitchLambda implements Function1Like {
                     CrossAlignment constraint = (linearLayoutParams != null) ? linearLayoutParams.crossAxisAlignment : null;
                     if (constraint != null) {
 
-                        int linearLayoutGravity = placeable.width;
-                        alignmentLinePos = constraint.alignment.align(linearLayoutGravity, totalSize, layoutDirection);
+                        alignmentLinePos = constraint.alignment.align(placeable.width, totalSize, layoutDirection);
                     } else {
                         alignmentLinePos = constraints.horizontalAlignment.align(placeable.width, totalSize, layoutDirection);
                     }
 
-                    // crossAxisPositions must hold at least as many entries as placeables, or
+                    // mainAxisPositions must hold at least as many entries as placeables, or
                     // indexing throws.
-                    PlacementContext.place(placementScope, placeable, alignmentLinePos, crossAxisPositions[index]);
+                    PlacementContext.place(placementScope, placeable, alignmentLinePos, mainAxisPositions[index]);
                 }
 
                 return UnitValue.INSTANCE;

@@ -20,7 +20,7 @@ public final class ZeroArgLambda implements Tracker {
          return source.metrics.end();
       default:
          // Scrollable range is the total extent minus what is visible; total 1200 and visible 400
-         // give 400.0 as a float.
+         // give 800.0 as a float.
          return (float)(source.metrics.total() - source.metrics.visible());
       }
    }
