@@ -115,13 +115,11 @@ public final class DeferredTask extends ContinuationImpl implements SuspendFunct
                         receiver.language = language;
                     }
                     HabitRepository receiver2 = (HabitRepository) this.subject;
-                    Boolean remindersEnabled = receiver2.remindersEnabled;
-                    if (remindersEnabled == null) {
-                        // The cached field names do not match the preference keys they are loaded
-                        // from; keep each key paired with the field it fills here.
+                    Boolean quoteEnabled = receiver2.quoteEnabled;
+                    if (quoteEnabled == null) {
                         boolean value = receiver2.preferences.getBoolean("inspirational_quote_enabled", true);
-                        remindersEnabled = value;
-                        receiver2.remindersEnabled = value;
+                        quoteEnabled = value;
+                        receiver2.quoteEnabled = value;
                     }
                     HabitRepository receiver3 = (HabitRepository) this.subject;
                     Boolean backupEnabled = receiver3.exportEnabled;
@@ -131,33 +129,33 @@ public final class DeferredTask extends ContinuationImpl implements SuspendFunct
                         receiver3.exportEnabled = value2;
                     }
                     HabitRepository receiver4 = (HabitRepository) this.subject;
-                    Boolean permissionGranted = receiver4.permissionGranted;
-                    if (permissionGranted == null) {
+                    Boolean habitBannerDismissed = receiver4.habitBannerDismissed;
+                    if (habitBannerDismissed == null) {
                         boolean value3 = receiver4.preferences.getBoolean("habit_banner_dismissed", false);
-                        permissionGranted = value3;
-                        receiver4.permissionGranted = value3;
+                        habitBannerDismissed = value3;
+                        receiver4.habitBannerDismissed = value3;
                     }
                     HabitRepository receiver5 = (HabitRepository) this.subject;
-                    Boolean quickStartDismissed = receiver5.syncEnabled;
+                    Boolean quickStartDismissed = receiver5.quickStartDismissed;
                     if (quickStartDismissed == null) {
                         boolean value4 = receiver5.preferences.getBoolean("quick_start_dismissed", false);
                         quickStartDismissed = value4;
-                        receiver5.syncEnabled = value4;
+                        receiver5.quickStartDismissed = value4;
                     }
                     HabitRepository receiver6 = (HabitRepository) this.subject;
-                    Boolean onboardingCompleted = receiver6.notificationsEnabled;
+                    Boolean onboardingCompleted = receiver6.onboardingCompleted;
                     if (onboardingCompleted == null) {
                         boolean value5 = receiver6.preferences.getBoolean("onboarding_completed", false);
                         onboardingCompleted = value5;
-                        receiver6.notificationsEnabled = value5;
+                        receiver6.onboardingCompleted = value5;
                     }
                     HabitRepository receiver7 = (HabitRepository) this.subject;
-                    Set enabled = receiver7.habitKeys;
+                    Set enabled = receiver7.enabledMetrics;
                     if (enabled == null) {
                         // Double-checked under the repository lock so concurrent callers load and
                         // filter the key set only once.
                         synchronized (receiver7) {
-                            enabled = receiver7.habitKeys;
+                            enabled = receiver7.enabledMetrics;
                             if (enabled == null) {
                                 Set<String> storedKeys = receiver7.preferences.getStringSet("enabled_metrics", null);
                                 // With no stored set, the catalog's default keys are used, then
@@ -194,7 +192,7 @@ public final class DeferredTask extends ContinuationImpl implements SuspendFunct
                                 }
                                 // Assigns the cache and the local in one step; duplicates collapse
                                 // in the resulting set.
-                                enabled = receiver7.habitKeys = CollectionUtils.toSet(knownKeys);
+                                enabled = receiver7.enabledMetrics = CollectionUtils.toSet(knownKeys);
                             }
                         }
                     }
@@ -216,7 +214,7 @@ public final class DeferredTask extends ContinuationImpl implements SuspendFunct
                     String spaceUri = receiver8.folderUri;
                     // Unboxing cannot hit null here, since every Boolean above is filled before
                     // this point.
-                    return new HabitData(theme, language, remindersEnabled.booleanValue(), backupEnabled.booleanValue(), permissionGranted.booleanValue(), quickStartDismissed.booleanValue(), onboardingCompleted.booleanValue(), enabled, trackedHabits, totals, spaceUri);
+                    return new HabitData(theme, language, quoteEnabled.booleanValue(), backupEnabled.booleanValue(), habitBannerDismissed.booleanValue(), quickStartDismissed.booleanValue(), onboardingCompleted.booleanValue(), enabled, trackedHabits, totals, spaceUri);
                 }
                 case 1:
                     ResultKt.throwOnFailure(obj);

@@ -45,7 +45,7 @@ public final class HabitRepository {
 
     public volatile Map habitTotals;
 
-    public volatile Set habitKeys;
+    public volatile Set enabledMetrics;
 
     public volatile String folderUri;
 
@@ -55,13 +55,13 @@ public final class HabitRepository {
 
     public volatile ThemeMode themeMode;
 
-    public volatile Boolean remindersEnabled;
+    public volatile Boolean quoteEnabled;
 
-    public volatile Boolean permissionGranted;
+    public volatile Boolean habitBannerDismissed;
 
-    public volatile Boolean syncEnabled;
+    public volatile Boolean quickStartDismissed;
 
-    public volatile Boolean notificationsEnabled;
+    public volatile Boolean onboardingCompleted;
 
     public volatile Boolean exportEnabled;
 

@@ -125,7 +125,7 @@ public final class HabitSyncTask extends ContinuationImpl implements SuspendFunc
                                 continue;
                             }
                             // a changed habit may not be saved while it already has recorded sessions
-                            HabitRepository habitRepository = mainViewModel.metricsPrefs;
+                            HabitRepository habitRepository = mainViewModel.repository;
                             String id = trackedHabit.getId();
                             SQLiteOpenHelper helper = habitRepository.openDatabase();
                             boolean hasSessions;
@@ -151,7 +151,7 @@ public final class HabitSyncTask extends ContinuationImpl implements SuspendFunc
                                 return null;
                             }
                         }
-                        HabitRepository habitRepository2 = ((MainViewModel) this.firstArg).metricsPrefs;
+                        HabitRepository habitRepository2 = ((MainViewModel) this.firstArg).repository;
                         List list = (List) this.value;
                         habitRepository2.getClass();
                         JSONArray jSONArray = new JSONArray();

@@ -25,7 +25,7 @@ class ImportUriJob(private val viewModel: MainViewModel, private val uri: Uri) :
                     Dispatchers.IO,
                     UriTask(viewModel.exporter, uri, null, 4)
                 ) as String
-                viewModel.metricsPrefs.setFolderUri(uri.toString())
+                viewModel.repository.setFolderUri(uri.toString())
                 val state = viewModel.uiState
                 // Retries the compare-and-set until it succeeds, so a concurrent change to uiState
                 // is not overwritten by a stale copy.

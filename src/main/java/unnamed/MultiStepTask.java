@@ -307,10 +307,10 @@ public final class MultiStepTask extends BoundFunctionReference implements Track
 
             case 5: {
                 MainViewModel main = (MainViewModel) this.target;
-                HabitRepository repository = main.metricsPrefs;
+                HabitRepository repository = main.repository;
                 // The in-memory flag is set before the asynchronous apply, so reads in this
                 // process see it at once.
-                repository.notificationsEnabled = Boolean.TRUE;
+                repository.onboardingCompleted = Boolean.TRUE;
                 SharedPreferences.Editor editor = repository.preferences.edit();
                 editor.putBoolean("onboarding_completed", true);
                 editor.apply();
@@ -329,10 +329,10 @@ public final class MultiStepTask extends BoundFunctionReference implements Track
 
             case 6: {
                 MainViewModel main = (MainViewModel) this.target;
-                HabitRepository repository = main.metricsPrefs;
+                HabitRepository repository = main.repository;
                 // The cached flag is updated alongside the stored preference so the two stay in
                 // step.
-                repository.syncEnabled = Boolean.TRUE;
+                repository.quickStartDismissed = Boolean.TRUE;
                 SharedPreferences.Editor editor = repository.preferences.edit();
                 editor.putBoolean("quick_start_dismissed", true);
                 editor.apply();
@@ -349,10 +349,10 @@ public final class MultiStepTask extends BoundFunctionReference implements Track
 
             default: {
                 MainViewModel main = (MainViewModel) this.target;
-                HabitRepository repository = main.metricsPrefs;
+                HabitRepository repository = main.repository;
                 // The cached flag is set as well as the stored one, so this process sees the
                 // dismissal before apply finishes.
-                repository.permissionGranted = Boolean.TRUE;
+                repository.habitBannerDismissed = Boolean.TRUE;
                 SharedPreferences.Editor editor = repository.preferences.edit();
                 editor.putBoolean("habit_banner_dismissed", true);
                 editor.apply();

@@ -38,7 +38,7 @@ import unnamed.SessionDatabase
 class MainViewModel(app: Application) : AndroidViewModel(app) {
 
     val permissions: PermissionManager = PermissionManager(app.applicationContext)
-    @JvmField val metricsPrefs: HabitRepository = HabitRepository(app.applicationContext)
+    @JvmField val repository: HabitRepository = HabitRepository(app.applicationContext)
     val exporter: Uploader = Uploader(app.applicationContext)
 
     val clock: Clock = Clock.systemUTC()
@@ -74,7 +74,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
 
     suspend fun load() {
         try {
-            val data = metricsPrefs.loadHabitsAsync() as HabitData
+            val data = repository.loadHabitsAsync() as HabitData
             val folderName = data.folderUri?.let { uri ->
                 withContext(Dispatchers.IO) { runCatching { exporter.displayName(Uri.parse(uri)) }.getOrNull() }
             }
@@ -116,12 +116,12 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         viewModelScope.launch {
             try {
                 val totals = withContext(Dispatchers.IO) {
-                    val database = metricsPrefs.openDatabase()
+                    val database = repository.openDatabase()
                     synchronized(database) {
                         SessionDatabase.insertSession(database.writableDatabase, UUID.randomUUID().toString(), habitId,
                             LocalDate.now(getZoneId()).toString(), value, note)
                     }
-                    metricsPrefs.weeklyTotals()
+                    repository.weeklyTotals()
                 }
                 uiState.update { it.copy(metricValues = totals, exported = false) }
             } catch (exception: CancellationException) {
@@ -133,31 +133,31 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     fun toggleQuote(enabled: Boolean) {
-        metricsPrefs.remindersEnabled = enabled
-        metricsPrefs.preferences.edit { putBoolean("inspirational_quote_enabled", enabled) }
+        repository.quoteEnabled = enabled
+        repository.preferences.edit { putBoolean("inspirational_quote_enabled", enabled) }
         uiState.update { it.copy(quoteEnabled = enabled) }
     }
 
     fun setAutoExportEnabled(enabled: Boolean) {
-        metricsPrefs.exportEnabled = enabled
-        metricsPrefs.preferences.edit { putBoolean("auto_export_enabled", enabled) }
+        repository.exportEnabled = enabled
+        repository.preferences.edit { putBoolean("auto_export_enabled", enabled) }
         uiState.update { it.copy(autoExport = enabled) }
     }
 
     fun setThemeMode(mode: ThemeMode) {
-        metricsPrefs.themeMode = mode
-        metricsPrefs.preferences.edit { putString("theme_mode", mode.name) }
+        repository.themeMode = mode
+        repository.preferences.edit { putString("theme_mode", mode.name) }
         uiState.update { it.copy(themeMode = mode) }
     }
 
     /** Stores the language and reloads the habits so the default habit follows it. */
     fun setLanguage(language: AppLanguage) {
-        metricsPrefs.setLanguage(language)
+        repository.setLanguage(language)
         uiState.update { it.copy(language = language) }
         viewModelScope.launch {
             try {
                 @Suppress("UNCHECKED_CAST")
-                val habits = withContext(Dispatchers.IO) { metricsPrefs.loadTrackedHabits(language) as List<TrackedHabit> }
+                val habits = withContext(Dispatchers.IO) { repository.loadTrackedHabits(language) as List<TrackedHabit> }
                 uiState.update { it.copy(habits = habits) }
             } catch (exception: CancellationException) {
                 throw exception
@@ -248,7 +248,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
                 return
             }
             val metricValues = withContext(Dispatchers.IO) {
-                metricsPrefs.weeklyTotals()
+                repository.weeklyTotals()
             }
             // With no forced date the live state is exported; a forced date rebuilds a snapshot
             // from the loaded values and counts an empty recordCount as nothing to export.
@@ -358,12 +358,12 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     fun setEnabledMetrics(metrics: Set<String>) {
-        // The in-memory set is written under a lock on metricsPrefs; the persisted copy below is
+        // The in-memory set is written under a lock on repository; the persisted copy below is
         // written outside it.
-        synchronized(metricsPrefs) {
-            metricsPrefs.habitKeys = metrics
+        synchronized(repository) {
+            repository.enabledMetrics = metrics
         }
-        metricsPrefs.preferences.edit { putStringSet("enabled_metrics", metrics) }
+        repository.preferences.edit { putStringSet("enabled_metrics", metrics) }
         // Bumped on every change so work that captured an older value can tell the metric set
         // changed meanwhile.
         metricsVersion++

@@ -104,7 +104,7 @@ public class HabitsTest {
         screen.await(() -> week("calm") == 15);
         screen.click("Back");
         assertTrue(screen.all(), screen.all().contains("This week: 15 min"));
-        assertEquals("reading " + today + " 4.0 Chapter 1", rows(model.metricsPrefs.database.getReadableDatabase(), "habit, day, value, note", "note != ''"));
+        assertEquals("reading " + today + " 4.0 Chapter 1", rows(model.repository.database.getReadableDatabase(), "habit, day, value, note", "note != ''"));
     }
 
     @Test
@@ -159,7 +159,7 @@ public class HabitsTest {
     public void savingRefusesBadCategoriesAndRetypingHabitsWithSessions() throws Exception {
         start();
         TrackedHabit reading = model.uiState.getValue().habits.get(0);
-        insert(model.metricsPrefs.openDatabase().getWritableDatabase(), "r", "reading", today, 4, "");
+        insert(model.repository.openDatabase().getWritableDatabase(), "r", "reading", today, 4, "");
         save(DUPLICATE, reading, habit("walk", COUNTER, "reading-counter"));
         save(UNIT, habit("reading", TIMER, "reading-timer"));
         save(DUPLICATE, reading, habit("walk", COUNTER, "Water-counter"));
@@ -174,7 +174,7 @@ public class HabitsTest {
         assertEquals("walk", model.uiState.getValue().selectedHabitId);
         assertEquals("[{\"id\":\"walk\",\"syncId\":\"meditation-timer\",\"name\":\"walk\",\"type\":\"TIMER\",\"unit\":\"minutes\",\"notePrompt\":\"p\","
                 + "\"quickIncrements\":[4,6,8,10],\"presetMinutes\":[10,15,20,30]}]", Screen.prefs().getString("tracked_habits", null));
-        assertEquals(model.uiState.getValue().habits, model.metricsPrefs.trackedHabits);
+        assertEquals(model.uiState.getValue().habits, model.repository.trackedHabits);
     }
 
     @Test
