@@ -59,8 +59,8 @@ public final class HealthConnectService implements HealthConnectClient {
     }
 
     public HealthConnectService install() {
-        unnamed.HealthConnectClient.sdkStatus = context -> sdkStatus;
-        unnamed.HealthConnectClient.factory = context -> this;
+        HealthConnectReader.sdkStatus = context -> sdkStatus;
+        HealthConnectReader.factory = context -> this;
         return this;
     }
 

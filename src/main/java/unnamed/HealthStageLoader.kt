@@ -19,7 +19,7 @@ import kotlin.ranges.LongRange as DayRange
 class HealthStageLoader(
     private val zone: ZoneId,
     private val metrics: Set<String>,
-    private val healthConnectClient: HealthConnectClient
+    private val healthConnectClient: HealthConnectReader
 ) {
     suspend fun load(): HealthConnectStage? {
         val endDay = LocalDate.now(zone)

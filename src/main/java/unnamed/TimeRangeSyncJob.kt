@@ -7,7 +7,7 @@ import androidx.health.connect.client.time.TimeRangeFilter
 import java.time.Instant
 
 class TimeRangeSyncJob(
-    private val repository: HealthConnectClient,
+    private val repository: HealthConnectReader,
     private val start: Instant,
     private val end: Instant,
     completion: kotlin.coroutines.Continuation<*>?,

@@ -105,7 +105,7 @@ public class HealthStageLoaderTest {
 
     private static HealthConnectStage load(String... metrics) throws InterruptedException {
         HealthStageLoader loader = new HealthStageLoader(ZONE, new HashSet<>(Arrays.asList(metrics)),
-                new HealthConnectClient(RuntimeEnvironment.getApplication()));
+                new HealthConnectReader(RuntimeEnvironment.getApplication()));
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> loader.load(c));
     }
 

@@ -7,7 +7,7 @@ import androidx.health.connect.client.response.ReadRecordsResponse
 import androidx.health.connect.client.HealthConnectClient as Client
 
 /** The app's hold on Health Connect: availability, granted permissions and paged session reads. */
-class HealthConnectClient(val context: Context) {
+class HealthConnectReader(val context: Context) {
     val client: Client by lazy { factory(context) }
 
     fun availability(): HealthAvailability = when (sdkStatus(context)) {
