@@ -5,13 +5,13 @@ import com.mellano.companion.R;
 import com.mellano.companion.utils.MotivationalQuote;
 
 public final class HealthConnectPreviewContent implements TriArgFunction {
-    public final Tracker exportModifier;
+    public final Tracker onRefreshPreview;
     public final String statusNotice;
     public final MotivationalQuote motivationalQuote;
     public final String prefix;
-    public final Tracker prefixModifier;
-    public final Tracker previewModifier;
-    public final Tracker quoteModifier;
+    public final Tracker onExport;
+    public final Tracker onRefresh;
+    public final Tracker onDismissTip;
     public final HealthConnectStage stage;
     public final boolean showPreview;
     public final boolean isExporting;
@@ -21,7 +21,7 @@ public final class HealthConnectPreviewContent implements TriArgFunction {
     public final boolean isSetupComplete;
     public final boolean isRefreshing;
 
-    public HealthConnectPreviewContent(HealthAvailability status, boolean isSetupComplete, boolean isRefreshing, boolean isExporting, boolean isRefreshAndExport, HealthConnectStage stage, String prefix, Tracker previewModifier, Tracker prefixModifier, boolean showPreview, Tracker exportModifier, String statusNotice, boolean hasQuoteDismissed, Tracker quoteModifier, MotivationalQuote motivationalQuote) {
+    public HealthConnectPreviewContent(HealthAvailability status, boolean isSetupComplete, boolean isRefreshing, boolean isExporting, boolean isRefreshAndExport, HealthConnectStage stage, String prefix, Tracker onRefresh, Tracker onExport, boolean showPreview, Tracker onRefreshPreview, String statusNotice, boolean hasQuoteDismissed, Tracker onDismissTip, MotivationalQuote motivationalQuote) {
         this.status = status;
         this.isSetupComplete = isSetupComplete;
         this.isRefreshing = isRefreshing;
@@ -29,13 +29,13 @@ public final class HealthConnectPreviewContent implements TriArgFunction {
         this.isRefreshAndExport = isRefreshAndExport;
         this.stage = stage;
         this.prefix = prefix;
-        this.previewModifier = previewModifier;
-        this.prefixModifier = prefixModifier;
+        this.onRefresh = onRefresh;
+        this.onExport = onExport;
         this.showPreview = showPreview;
-        this.exportModifier = exportModifier;
+        this.onRefreshPreview = onRefreshPreview;
         this.statusNotice = statusNotice;
         this.hasQuoteDismissed = hasQuoteDismissed;
-        this.quoteModifier = quoteModifier;
+        this.onDismissTip = onDismissTip;
         this.motivationalQuote = motivationalQuote;
     }
 
@@ -96,7 +96,6 @@ public final class HealthConnectPreviewContent implements TriArgFunction {
             boolean isRefreshAndExport = this.isRefreshAndExport;
             HealthConnectStage stage = this.stage;
             String prefix = this.prefix;
-            Tracker prefixModifier = this.prefixModifier;
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
@@ -160,7 +159,7 @@ public final class HealthConnectPreviewContent implements TriArgFunction {
                 } else {
                     label = MiscUtils.groupString(composer, -1090545402, R.string.btn_refresh_preview, composer, false);
                 }
-                Tracker onClick = !isRefreshAndExport && stage != null ? prefixModifier : this.previewModifier;
+                Tracker onClick = !isRefreshAndExport && stage != null ? this.onExport : this.onRefresh;
                 String suffix;
                 if ((!isRefreshAndExport && stage == null) || isRefreshing || isExporting) {
                     suffix = null;
@@ -177,12 +176,12 @@ public final class HealthConnectPreviewContent implements TriArgFunction {
             UiComponents.animatedVisibility(ImageColorMask.instance, this.showPreview, null, enter, exit, null, previewContent, composer, 1600518, 18);
             if (stage != null) {
                 composer.startReplaceGroup(555669392);
-                UiComponents.stagePreview(stage, this.exportModifier, composer, 0);
+                UiComponents.stagePreview(stage, this.onRefreshPreview, composer, 0);
                 String exportLabel = prefix != null ? MiscUtils.groupString(composer, -1090446225, R.string.btn_export_preview_to_prefix, composer, false)
                         : MiscUtils.groupString(composer, -1090444340, R.string.btn_export_preview_action, composer, false);
                 String exportSuffix = !isExporting ? prefix : null;
                 VectorIcon exportIcon = isRefreshAndExport ? (VectorIcon) ActionIcons.refreshIcon.getValue() : ActionIcons.exportIcon();
-                InfoComponents.actionButton(exportLabel, exportSuffix, prefixModifier, UiComponents.paddingDefault(BaseModifier.empty, 0.0F, 8.0F, 0.0F, 0.0F, 13), exportIcon, isExporting, !isExporting, composer, 3072, 0);
+                InfoComponents.actionButton(exportLabel, exportSuffix, this.onExport, UiComponents.paddingDefault(BaseModifier.empty, 0.0F, 8.0F, 0.0F, 0.0F, 13), exportIcon, isExporting, !isExporting, composer, 3072, 0);
                 composer.end(false);
             } else if (status == HealthAvailability.AVAILABLE && isSetupComplete) {
                 composer.startReplaceGroup(556530944);
@@ -204,7 +203,7 @@ public final class HealthConnectPreviewContent implements TriArgFunction {
                 Updaters.set(setModifier, composer, sectionModifier);
                 if (!this.hasQuoteDismissed) {
                     composer.startReplaceGroup(-1370493002);
-                    ContentComponents.quoteSettings(isRefreshAndExport, this.quoteModifier, composer, 0);
+                    ContentComponents.quoteSettings(isRefreshAndExport, this.onDismissTip, composer, 0);
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(-1370266206);

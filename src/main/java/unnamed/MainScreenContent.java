@@ -17,17 +17,17 @@ public final class MainScreenContent implements TriArgFunction {
     public final MutableStateCell habitState;
     public final MainViewModel viewModel;
     public final ThemeMode themeMode;
-    public final Function1Like dialogState;
+    public final Function1Like onThemeSelect;
     public final MutableStateCell uiState;
     public final StateFlowHolder uiStateFlow;
-    public final MutableStateCell showExportDialog;
+    public final MutableStateCell showEditor;
     public final MutableStateCell showHealthConnect;
     public final MutableStateCell showTrackedHabit;
     public final StateFlowHolder settingsState;
     public final HealthStageRef healthStage;
     public final MutableStateCell showSettings;
     public final HealthConnectStage healthConnectStage;
-    public final Function0 scope;
+    public final Function0 onExport;
     public final TrackedHabit trackedHabit;
     public final MutableStateCell showDetails;
     public final NavigationState navigation;
@@ -48,8 +48,8 @@ public final class MainScreenContent implements TriArgFunction {
         // The body runs unless the input is known unchanged (flags & 0x13 == 18) and skipping is
         // allowed. Otherwise the group is skipped as a whole.
         if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x13) != 18)) {
-            boolean exportDialogVisible = (Boolean) showExportDialog.getValue();
-            if (exportDialogVisible) {
+            boolean editorVisible = (Boolean) showEditor.getValue();
+            if (editorVisible) {
                 // Each branch opens its own replaceable group with a distinct key, so switching
                 // screens replaces the slot contents instead of mixing remembered values. Every
                 // start must be matched by an end in the same branch.
@@ -82,7 +82,7 @@ public final class MainScreenContent implements TriArgFunction {
                 composer.endReplaceableGroup(false);
             } else if ((Boolean) showTrackedHabit.getValue()) {
                 composer.startReplaceableGroup(-937382260);
-                TrackedHabitScreenKt.KeyboardAwareTrackedHabit(modifier, composer, changedFlags & 14);
+                TrackedHabitScreen.KeyboardAwareTrackedHabit(modifier, composer, changedFlags & 14);
                 composer.endReplaceableGroup(false);
             } else if ((Boolean) showSettings.getValue()) {
                 composer.startReplaceableGroup(-937378108);
@@ -135,13 +135,13 @@ public final class MainScreenContent implements TriArgFunction {
                     composer.updateRememberedValue(habitUpdater);
                 }
                 Function0 onExport = (Function0) habitUpdater;
-                boolean exportDialogChanged = composer.changed(showExportDialog);
-                Object exportDialogBinder = composer.rememberedValue();
-                if (exportDialogChanged || exportDialogBinder == ComposerEmpties.EMPTY) {
-                    exportDialogBinder = new ContentBinder(showExportDialog, 15);
-                    composer.updateRememberedValue(exportDialogBinder);
+                boolean editorChanged = composer.changed(showEditor);
+                Object editorBinder = composer.rememberedValue();
+                if (editorChanged || editorBinder == ComposerEmpties.EMPTY) {
+                    editorBinder = new ContentBinder(showEditor, 15);
+                    composer.updateRememberedValue(editorBinder);
                 }
-                Function0 onShowEditor = (Function0) exportDialogBinder;
+                Function0 onShowEditor = (Function0) editorBinder;
                 boolean healthConnectChanged = composer.changed(showHealthConnect);
                 Object healthConnectBinder = composer.rememberedValue();
                 if (healthConnectChanged || healthConnectBinder == ComposerEmpties.EMPTY) {
@@ -176,7 +176,7 @@ public final class MainScreenContent implements TriArgFunction {
                 Function0 onBack = (Function0) settingsLambda;
                 Screens.renderHabits(modifier, summary, selectedMetrics, availableMetrics, habits, lastExport,
                         autoExport, loading, exportPath, syncStatus, this.themeMode, dirty, hasPermissions,
-                        this.dialogState, onToggleQuote, onAutoExportToggle, onToggleMetric, onExport,
+                        this.onThemeSelect, onToggleQuote, onAutoExportToggle, onToggleMetric, onExport,
                         onShowEditor, onShowHealthConnect, onShowTrackedHabit, quoteEnabled, notice, onLanguageSelect,
                         onBack, composer, changedFlags & 14);
                 composer.endReplaceableGroup(false);
@@ -187,8 +187,8 @@ public final class MainScreenContent implements TriArgFunction {
                 ModifierChain contentModifier = ModifierFactory.modifierOf(LayoutDefaults.FILL_MAX, modifier);
                 ScaffoldComposables.DefaultSkeletonScreen(0, 0, 16124, null, null,
                         ScaffoldComposables.rememberComposable(-2012002144,
-                                new ScreenContentLambda(viewModel, healthConnectStage, uiState, scope, showSettings,
-                                        trackedHabit, showExportDialog, showDetails, navigation, showAbout),
+                                new ScreenContentLambda(viewModel, healthConnectStage, uiState, onExport, showSettings,
+                                        trackedHabit, showEditor, showDetails, navigation, showAbout),
                                 composer),
                         null, composer, contentModifier, null, null, this.healthStage, null, null, notBusy);
                 composer.endReplaceableGroup(false);
@@ -199,22 +199,22 @@ public final class MainScreenContent implements TriArgFunction {
         return Unit.INSTANCE;
     }
 
-    public MainScreenContent(MutableStateCell habitState, MainViewModel viewModel, ThemeMode themeMode, Function1Like dialogState, MutableStateCell uiState, StateFlowHolder uiStateFlow, MutableStateCell showExportDialog, MutableStateCell showHealthConnect, MutableStateCell showTrackedHabit, StateFlowHolder settingsState, HealthStageRef healthStage, MutableStateCell showSettings, HealthConnectStage healthConnectStage, Function0 scope, TrackedHabit trackedHabit, MutableStateCell showDetails, NavigationState navigation, MutableStateCell showAbout) {
+    public MainScreenContent(MutableStateCell habitState, MainViewModel viewModel, ThemeMode themeMode, Function1Like onThemeSelect, MutableStateCell uiState, StateFlowHolder uiStateFlow, MutableStateCell showEditor, MutableStateCell showHealthConnect, MutableStateCell showTrackedHabit, StateFlowHolder settingsState, HealthStageRef healthStage, MutableStateCell showSettings, HealthConnectStage healthConnectStage, Function0 onExport, TrackedHabit trackedHabit, MutableStateCell showDetails, NavigationState navigation, MutableStateCell showAbout) {
         super();
         this.habitState = habitState;
         this.viewModel = viewModel;
         this.themeMode = themeMode;
-        this.dialogState = dialogState;
+        this.onThemeSelect = onThemeSelect;
         this.uiState = uiState;
         this.uiStateFlow = uiStateFlow;
-        this.showExportDialog = showExportDialog;
+        this.showEditor = showEditor;
         this.showHealthConnect = showHealthConnect;
         this.showTrackedHabit = showTrackedHabit;
         this.settingsState = settingsState;
         this.healthStage = healthStage;
         this.showSettings = showSettings;
         this.healthConnectStage = healthConnectStage;
-        this.scope = scope;
+        this.onExport = onExport;
         this.trackedHabit = trackedHabit;
         this.showDetails = showDetails;
         this.navigation = navigation;

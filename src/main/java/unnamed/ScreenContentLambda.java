@@ -16,24 +16,24 @@ public final class ScreenContentLambda implements TriArgFunction {
     public final MainViewModel viewModel;
     public final HealthConnectStage healthConnectStage;
     public final MutableStateCell uiState;
-    public final Function0 scope;
+    public final Function0 onExport;
     public final MutableStateCell showSettings;
     public final TrackedHabit trackedHabit;
-    public final MutableStateCell showExportDialog;
+    public final MutableStateCell showEditor;
     public final MutableStateCell showDetails;
     public final NavigationState navigation;
     public final MutableStateCell showAbout;
 
-    public ScreenContentLambda(MainViewModel viewModel, HealthConnectStage healthConnectStage, MutableStateCell uiState, Function0 scope,
-            MutableStateCell showSettings, TrackedHabit trackedHabit, MutableStateCell showExportDialog, MutableStateCell showDetails,
+    public ScreenContentLambda(MainViewModel viewModel, HealthConnectStage healthConnectStage, MutableStateCell uiState, Function0 onExport,
+            MutableStateCell showSettings, TrackedHabit trackedHabit, MutableStateCell showEditor, MutableStateCell showDetails,
             NavigationState navigation, MutableStateCell showAbout) {
         this.viewModel = viewModel;
         this.healthConnectStage = healthConnectStage;
         this.uiState = uiState;
-        this.scope = scope;
+        this.onExport = onExport;
         this.showSettings = showSettings;
         this.trackedHabit = trackedHabit;
-        this.showExportDialog = showExportDialog;
+        this.showEditor = showEditor;
         this.showDetails = showDetails;
         this.navigation = navigation;
         this.showAbout = showAbout;
@@ -85,9 +85,9 @@ public final class ScreenContentLambda implements TriArgFunction {
             composer.end(false);
         }
         UiComponents.row(composer);
-        UiComponents.button(composer, R.string.btn_manage, new ContentBinder(showExportDialog, 15));
+        UiComponents.button(composer, R.string.btn_manage, new ContentBinder(showEditor, 15));
         UiComponents.button(composer, R.string.btn_settings, new ContentBinder(showSettings, 1));
-        UiComponents.button(composer, R.string.btn_export_now, scope);
+        UiComponents.button(composer, R.string.btn_export_now, onExport);
         composer.end(true);
         return Unit.INSTANCE;
     }

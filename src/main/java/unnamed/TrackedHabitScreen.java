@@ -10,7 +10,7 @@ import com.mellano.companion.TrackedHabit;
 import java.util.List;
 
 /** The selected habit: quick increments (counter) or preset minutes (timer), a note under its prompt, then the session is logged. */
-public final class TrackedHabitScreenKt {
+public final class TrackedHabitScreen {
     public static void KeyboardAwareTrackedHabit(Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(1418203711);
         NavigationState navigation = NavigationState.of(composer);
