@@ -1,7 +1,7 @@
 package unnamed;
 
 // provides the current value
-public interface ValueProvider2 extends Sink {
+public interface CurrentValueProvider extends Sink {
     /**
      * Returns the value currently held; callers read it on each call rather than caching it.
      */
