@@ -20,8 +20,8 @@ public final class AutoScroller implements View.OnTouchListener {
     public final ListView list;
     public final ScrollState scrollState = new ScrollState();
     public final AccelerateInterpolator interpolator = new AccelerateInterpolator();
-    public final float[] relativeVelocity = new float[]{0, 0}; // x, y edge zone size relative to the touched view's size
-    public final float[] maxRelativeVelocity = new float[]{Float.MAX_VALUE, Float.MAX_VALUE}; // x, y upper bound of the edge zone size
+    public final float[] relativeEdgeSize = new float[]{0, 0}; // x, y edge zone size relative to the touched view's size
+    public final float[] maxEdgeSize = new float[]{Float.MAX_VALUE, Float.MAX_VALUE}; // x, y upper bound of the edge zone size
     public final float[] acceleration = new float[]{0, 0}; // x, y velocity relative to the target's size
     public final float[] minVelocity = new float[]{0, 0}; // x, y lower velocity bound
     public final float[] maxVelocity = new float[]{Float.MAX_VALUE, Float.MAX_VALUE}; // x, y upper velocity bound
@@ -51,12 +51,12 @@ public final class AutoScroller implements View.OnTouchListener {
         minVelocity[1] = minSpeedPps;
         maxVelocity[0] = maxSpeedPps;
         maxVelocity[1] = maxSpeedPps;
-        maxRelativeVelocity[0] = Float.MAX_VALUE;
-        maxRelativeVelocity[1] = Float.MAX_VALUE;
-        // The edge zone is 20% of the touched view's size along each axis, and maxRelativeVelocity
+        maxEdgeSize[0] = Float.MAX_VALUE;
+        maxEdgeSize[1] = Float.MAX_VALUE;
+        // The edge zone is 20% of the touched view's size along each axis, and maxEdgeSize
         // leaves it uncapped.
-        relativeVelocity[0] = .2f;
-        relativeVelocity[1] = .2f;
+        relativeEdgeSize[0] = .2f;
+        relativeEdgeSize[1] = .2f;
         acceleration[0] = .001f;
         acceleration[1] = .001f;
 
@@ -83,7 +83,7 @@ public final class AutoScroller implements View.OnTouchListener {
     public final float computeScrollDelta(
             int axis, float absPos, float showDistance, float viewSize) {
         // size of the edge zone along this axis
-        float edgeSize = clamp(relativeVelocity[axis] * showDistance, 0, this.maxRelativeVelocity[axis]);
+        float edgeSize = clamp(relativeEdgeSize[axis] * showDistance, 0, this.maxEdgeSize[axis]);
         // When absPos lies in both zones, as on a small view, the two intensities offset each
         // other in the next step.
         float edgeIntensity = computeEdgeIntensity(absPos, edgeSize); // intensity inside the leading edge zone
