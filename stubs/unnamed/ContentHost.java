@@ -1,6 +1,8 @@
 // Stand-in for a Material list item/navigation item: a clickable row of its slots.
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ContentHost {
     public static void show(Content content, Content first, Content second, SuspendFunction2 third, boolean enabled, Tracker inner, Tracker slot, Composer composer, int changed) {
         Emit.container(composer, Emit.HORIZONTAL, inner == null ? EmptyModifier.INSTANCE : new ClickableModifier(inner, enabled), null,

@@ -1,6 +1,7 @@
 // Stand-in for Kotlin's merged lambda class: 14 empty rulers block, 17 dark-mode detection.
 package unnamed;
 
+import kotlin.Unit;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 

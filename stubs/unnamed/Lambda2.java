@@ -1,6 +1,8 @@
 // Stand-in for a bottom-sheet dismiss lambda.
 package unnamed;
 
+import kotlin.Unit;
+
 public final class Lambda2 implements Tracker {
     public final int kind;
     public final Modifier modifier;

@@ -1,6 +1,8 @@
 // Stand-in for Compose's ComposeUiNode setters (SetMeasurePolicy, SetModifier, ...).
 package unnamed;
 
+import kotlin.Unit;
+
 public class LayoutDefaults {
     public static final NodeSetter setMeasurePolicy = (n, v) -> { ((UiLayoutNode) n).setMeasurePolicy(v); return Unit.INSTANCE; };
     public static final NodeSetter setModifier = (n, v) -> { ((UiLayoutNode) n).setModifier(v); return Unit.INSTANCE; };

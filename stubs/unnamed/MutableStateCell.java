@@ -1,6 +1,7 @@
 // Stand-in for Compose's MutableState (snapshot state cell): writes recompose the compositions that read it.
 package unnamed;
 
+import kotlin.Unit;
 import android.os.Looper;
 import java.util.Collections;
 import java.util.Objects;

@@ -1,6 +1,8 @@
 // Stand-in for Compose's animate*AsState effect: follows the target state.
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ObserveEffect implements SuspendFunction2 {
     public final ObservedState state;
     public final Combiner combiner;

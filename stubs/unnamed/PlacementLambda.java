@@ -1,6 +1,8 @@
 // Stand-in for Compose's placement block placing one child at the origin.
 package unnamed;
 
+import kotlin.Unit;
+
 public final class PlacementLambda implements Function1Like {
     public final PlacedChild child;
 

@@ -1,6 +1,8 @@
 // Stand-in for the restart and content lambdas of ComposeHelpers' composables.
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ScopeBlock implements ComposableBlock {
     public final Object first;
     public final Object second;

@@ -1,6 +1,8 @@
 // Stand-in for ThemeAttrBrush's restart lambda.
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ScopeBlock2 implements SuspendFunction2 {
     public final int attr;
     public final int changed;

@@ -1,6 +1,8 @@
 // Stand-in for ScrollableContent's restart lambda.
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ScopeBlock3 implements SuspendFunction2 {
     public final Modifier modifier;
     public final ScrollState scrollState;

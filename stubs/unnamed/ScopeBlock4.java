@@ -1,6 +1,8 @@
 // Stand-in for ThemedSurface's restart lambda.
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ScopeBlock4 implements SuspendFunction2 {
     public final Chainable modifier;
     public final ContentHolder content;

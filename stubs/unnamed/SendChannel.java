@@ -1,6 +1,7 @@
 // Stand-in for kotlinx's SendChannel of a callbackFlow.
 package unnamed;
 
+import kotlin.Unit;
 import java.util.ArrayDeque;
 
 public final class SendChannel {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ChannelSendLambda implements Function1Like {
     public final int state;
     public final SendChannel channel;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One class serving two composable call shapes; kind, fixed by the chosen constructor, decides how
  * the stored fields are cast and which renderer runs.

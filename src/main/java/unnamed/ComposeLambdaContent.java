@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposeLambdaContent implements SuspendFunction2 {
     public final ComposableBlock content;
     public final Object firstArg;

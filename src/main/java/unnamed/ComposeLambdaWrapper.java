@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposeLambdaWrapper implements SuspendFunction2 {
     public final ComposableBlock state;
     public final ViewContent content;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** AppTheme's inner content lambda: runs the content it wraps inside the theme. */
 public final class ContentWrapper implements SuspendFunction2 {
     public final Object content;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Content of one user-guide card: the section's icon beside its bold title and body text. */
 public final class DensityContextWrapperLambda implements TriArgFunction {
     public final int bodyRes, titleRes;

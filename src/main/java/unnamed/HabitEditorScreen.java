@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.mellano.companion.HabitType;
 import com.mellano.companion.R;
 import com.mellano.companion.TrackedHabit;

@@ -108,7 +108,7 @@ class HabitSyncCoroutine : CoroutineLambda, BinaryFunction {
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         when (switchId) {
             0 -> {
                 val scope = p1 as ScopeHandle?
@@ -269,7 +269,7 @@ class HabitSyncCoroutine : CoroutineLambda, BinaryFunction {
 
     @Suppress("UNCHECKED_CAST")
     override fun invokeSuspend(result: Any?): Any? {
-        val unit: Any = UnitValue.INSTANCE
+        val unit: Any = Unit
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
         val captured = capturedFourth
         when (switchId) {
@@ -981,7 +981,7 @@ class HabitSyncCoroutine : CoroutineLambda, BinaryFunction {
                 return suspended
             }
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     /**
@@ -1129,6 +1129,6 @@ class HabitSyncCoroutine : CoroutineLambda, BinaryFunction {
             }
         }
         RecomposerRegistry.removeRunning((capturedSecond as RecomposerCore).recomposerEntry)
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

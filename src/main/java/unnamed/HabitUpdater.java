@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.mellano.companion.MainViewModel;
 
 /** View-model actions without arguments: 0 export now (unless one runs), 1 refresh the preview, 2 refresh and export (sync). */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Opens the Health Connect screen (the stage preview) from the main scaffold. */
 public final class HealthStageRef implements Function0 {
     public final MutableStateCell showHealthConnect;

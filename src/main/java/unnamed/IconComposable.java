@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** A chip's leading icon, 18 dp. */
 public final class IconComposable implements SuspendFunction2 {
     public final IconImage icon;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** A chip's or button's label: its text. */
 public final class LabelComposable implements SuspendFunction2 {
     public final String label;

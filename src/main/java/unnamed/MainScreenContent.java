@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.mellano.companion.HealthConnectStage;
 import com.mellano.companion.MainViewModel;
 import com.mellano.companion.ThemeMode;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.mellano.companion.R;
 
 /** The three cards of the privacy page: where data is kept, what Health Connect access means, where exports go. */

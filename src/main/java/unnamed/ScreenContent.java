@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Emits one box layout node whose content comes from a remembered state cell.
  */
@@ -62,6 +64,6 @@ public final class ScreenContent implements TriArgFunction {
         // startReusableNode.
         composer.end(true);
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Click action handing its value to a selection callback (e.g. the theme chip's mode). */
 public final class SelectAction implements Tracker {
     public final Function1Like onSelect;

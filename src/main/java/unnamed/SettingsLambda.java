@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Leaves the settings screen. */
 public final class SettingsLambda implements Function0 {
     public final StateFlowHolder settings;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** One metric line of a staged day in the preview: its label and value side by side, the session notes below. */
 public final class StageRows {
     public static void metricRow(String label, String value, String notes, Composer composer, int changed) {

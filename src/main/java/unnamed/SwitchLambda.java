@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SwitchLambda implements Function1Like {
     /**
      * Tag 1 or above selects a focus search and tag 0 selects row placement; the alternative rect
@@ -70,7 +72,7 @@ public final class SwitchLambda implements Function1Like {
                     PlacementContext.place(placementScope, placeable, alignmentLinePos, mainAxisPositions[index]);
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 FocusNode focused = (FocusNode) this.first;

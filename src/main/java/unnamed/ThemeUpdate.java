@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.mellano.companion.ThemeMode;
 
 /** Recomposes AppTheme.ThemeContent with the arguments of its last run. */
