@@ -48,7 +48,7 @@ public class ComposeView extends ComposeHostView {
         synchronized (this) { pending = false; }
         if (content == null) return;
         rootNode.view.removeAllViews();
-        UiComposer composer = new UiComposer(this);
+        Composer composer = new Composer(this);
         ComposeView outer = composing;
         composing = this;
         try {

@@ -12,5 +12,5 @@ public interface LayoutResult {
 
     void placeChildren();
 
-    Lambda1 placementAction();
+    Function1Like placementAction();
 }

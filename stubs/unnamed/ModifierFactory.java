@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class ModifierFactory {
-    public static ModifierChain modifierOf(Chainable first, Chainable second) {
-        return new ModifierChain(second == null ? EmptyModifier.INSTANCE : second, first);
+    public static CompositeChainable modifierOf(Chainable first, Chainable second) {
+        return new CompositeChainable(second == null ? EmptyModifier.INSTANCE : second, first);
     }
 }

@@ -1,5 +1,6 @@
-// Stand-in for Compose's ScopeUpdateScope (second name).
+// Stand-in for Compose's ScopeUpdateScope.
 package unnamed;
 
-public class ScopeUpdateScope extends ScopeUpdate {
+public class ScopeUpdateScope {
+    public Object block;
 }

@@ -79,7 +79,7 @@ public abstract class AppTheme {
                 case SYSTEM: {
                     composer.startReplaceableGroup(385348776);
                     // Follow the system night mode setting
-                    dark = (((Configuration)composer.consume(Locals.CONFIGURATION)).uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
+                    dark = (((Configuration)composer.consume(CompositionLocals.configuration)).uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
                     composer.endReplaceableGroup(false);
                     break;
                 }
@@ -119,7 +119,7 @@ public abstract class AppTheme {
             composer.skipToGroupEnd();
         }
 
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if(scope != null) {
             scope.block = new ThemeUpdate(mode, content, changed, 23);
         }

@@ -8,7 +8,7 @@ public interface Chainable {
 
     default Chainable andThen(Chainable chainable) {
         // Chaining with IDENTITY returns this unchanged rather than wrapping it.
-        if (chainable == Chainables.IDENTITY) {
+        if (chainable == EmptyModifier.INSTANCE) {
             return this;
         }
         return new CompositeChainable(this, chainable);

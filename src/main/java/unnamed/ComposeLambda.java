@@ -37,7 +37,7 @@ public final class ComposeLambda implements TriArgFunction {
       int kind = this.kind;
       EmptyModifier modifier = EmptyModifier.INSTANCE;
       Unit unit = Unit.INSTANCE;
-      Sentinel empty = ComposerDefaults.EMPTY;
+      Sentinel empty = ComposerEmpties.EMPTY;
       Object argument = this.argument;
       Object target = this.target;
       int defaultStyle = 0;
@@ -47,7 +47,7 @@ public final class ComposeLambda implements TriArgFunction {
          Function1Like builder = (Function1Like)target;
          Content content = (Content)argument;
          Scope scope = (Scope)p1;
-         UiComposer composer = (UiComposer)p2;
+         Composer composer = (Composer)p2;
          int changed = (Integer)p3;
          // Bit 0 of changed forces composition; when bits 0 and 4 give exactly 16, inputs are
          // unchanged and the group may be skipped.
@@ -143,7 +143,7 @@ public final class ComposeLambda implements TriArgFunction {
          Tracker source = (Tracker)argument;
          Function1Like transform = (Function1Like)target;
          Chainable chainable = (Chainable)p1;
-         UiComposer composer = (UiComposer)p2;
+         Composer composer = (Composer)p2;
          // The replace group keeps the remembered slots below in a fixed order, so each
          // rememberedValue call reads the value stored at that same position.
          composer.startReplaceGroup(759876635);
@@ -193,7 +193,7 @@ public final class ComposeLambda implements TriArgFunction {
          ThemeMode selected = (ThemeMode)argument;
          Function1Like onSelect = (Function1Like)target;
          OptionScope scope = (OptionScope)p1;
-         UiComposer composer = (UiComposer)p2;
+         Composer composer = (Composer)p2;
          int changed = (Integer)p3;
          if (composer.shouldCompose(changed & 1, (changed & 17) != 16)) {
             ThemeOption[] options = new ThemeOption[]{new ThemeOption(ThemeMode.SYSTEM, StringResources.get(R.string.theme_system, composer), (IconImage)ThemeIcons.system.getValue()), new ThemeOption(ThemeMode.LIGHT, StringResources.get(R.string.theme_light, composer), (IconImage)ThemeIcons.light.getValue()), new ThemeOption(ThemeMode.DARK, StringResources.get(R.string.theme_dark, composer), (IconImage)ThemeIcons.dark.getValue())};
@@ -203,7 +203,7 @@ public final class ComposeLambda implements TriArgFunction {
                IconImage icon = (IconImage)option.icon;
                boolean isSelected = selected == mode;
                Chainable chipModifier = Sizes.heightIn(modifier, 44.0F, Float.NaN);
-               LocalKey paletteKey = Locals.palette;
+               LocalKey paletteKey = MaterialThemeHost.colors;
                OptionColors colors = OptionStyles.colors(0L, 0L, ((ColorScheme)composer.consume(paletteKey)).primary, ((ColorScheme)composer.consume(paletteKey)).onPrimary, ((ColorScheme)composer.consume(paletteKey)).onPrimary, composer, 2431);
                // The click action is rebuilt only when the callback or the option's mode changes,
                // which keeps chip recomposition stable.
@@ -258,7 +258,7 @@ public final class ComposeLambda implements TriArgFunction {
          ValueSource source = (ValueSource)target;
          Executor2 executor = (Executor2)argument;
          Chainable chainable = (Chainable)p1;
-         UiComposer composer = (UiComposer)p2;
+         Composer composer = (Composer)p2;
          composer.startReplaceGroup(-102778667);
          Object remembered = composer.rememberedValue();
          if (remembered == empty) {

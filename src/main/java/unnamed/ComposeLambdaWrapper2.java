@@ -141,12 +141,12 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction2 {
                         composer.useNode();
                     }
 
-                    ComposeUtils.setNodeValue(ComposeKeys.setMeasurePolicy, composer, measurePolicy);
-                    ComposeUtils.setNodeValue(ComposeKeys.setLocalMap, composer, localMap);
-                    ComposeUtils.setNodeValue(ComposeKeys.setKeyHash, composer, Integer.valueOf(keyHash));
-                    ComposeUtils.commitNode(composer);
+                    Updaters.set(ComposeKeys.setMeasurePolicy, composer, measurePolicy);
+                    Updaters.set(ComposeKeys.setLocalMap, composer, localMap);
+                    Updaters.set(ComposeKeys.setKeyHash, composer, Integer.valueOf(keyHash));
+                    Updaters.commitKeyHash(composer);
            
-                    ComposeUtils.setNodeValue(ComposeKeys.setModifier, composer, composed);
+                    Updaters.set(ComposeKeys.setModifier, composer, composed);
                     
                     IconImage icon = AppIcons.languageIcon.getValue();
                     String title = LayoutHelpers.stringResource(R.string.language_picker, composer);
@@ -182,7 +182,7 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction2 {
                 var handler = (ActionHandler) captured;
                 var composer = (Composer) p1;
                 int changed = (Integer) p2;
-                handler.handle(ComposeUtils.rememberKey(1), composer);
+                handler.handle(Updaters.updateChangedFlags(1), composer);
                 result = Unit.INSTANCE;
                 break;
             }
@@ -251,7 +251,7 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction2 {
                 var holder = (ColorHolder) captured;
                 var composer = (Composer) p1;
                 int changed = (Integer) p2;
-                Color.applyColor(holder, composer, ComposeUtils.rememberKey(1));
+                Color.applyColor(holder, composer, Updaters.updateChangedFlags(1));
                 result = Unit.INSTANCE;
                 break;
             }
@@ -273,7 +273,7 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction2 {
                 var binder = (ActionBinder) captured;
                 var composer = (Composer) p1;
                 int changed = (Integer) p2;
-                binder.handle(ComposeUtils.rememberKey(1), composer);
+                binder.handle(Updaters.updateChangedFlags(1), composer);
                 result = Unit.INSTANCE;
                 break;
             }
@@ -319,11 +319,11 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction2 {
                         arg.useNode();
                     }
                     
-                    ComposeUtils.setNodeValue(ComposeKeys.setMeasurePolicy, arg, shape);
-                    ComposeUtils.setNodeValue(ComposeKeys.setLocalMap, arg, id);
-                    ComposeUtils.setNodeValue(ComposeKeys.setKeyHash, arg, Integer.valueOf(keyHash));
-                    ComposeUtils.commitNode(arg);
-                    ComposeUtils.setNodeValue(ComposeKeys.setModifier, arg, layout);
+                    Updaters.set(ComposeKeys.setMeasurePolicy, arg, shape);
+                    Updaters.set(ComposeKeys.setLocalMap, arg, id);
+                    Updaters.set(ComposeKeys.setKeyHash, arg, Integer.valueOf(keyHash));
+                    Updaters.commitKeyHash(arg);
+                    Updaters.set(ComposeKeys.setModifier, arg, layout);
                     
                     // The date is shown in the default locale's medium style when it parses as an
                     // ISO-8601 local date; any Throwable from parsing or formatting leads to the
@@ -569,7 +569,7 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction2 {
                 var binder = (ActionBinder3) captured;
                 var composer = (Composer) p1;
                 int changed = (Integer) p2;
-                binder.bind(ComposeUtils.rememberKey(1), composer);
+                binder.bind(Updaters.updateChangedFlags(1), composer);
                 result = Unit.INSTANCE;
                 break;
             }
@@ -699,11 +699,11 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction2 {
                         composer.useNode();
                     }
                     
-                    ComposeUtils.setNodeValue(ComposeKeys.setMeasurePolicy, composer, box);
-                    ComposeUtils.setNodeValue(ComposeKeys.setLocalMap, composer, map);
-                    ComposeUtils.setNodeValue(ComposeKeys.setKeyHash, composer, Integer.valueOf(hash));
-                    ComposeUtils.commitNode(composer);
-                    ComposeUtils.setNodeValue(ComposeKeys.setModifier, composer, composed);
+                    Updaters.set(ComposeKeys.setMeasurePolicy, composer, box);
+                    Updaters.set(ComposeKeys.setLocalMap, composer, map);
+                    Updaters.set(ComposeKeys.setKeyHash, composer, Integer.valueOf(hash));
+                    Updaters.commitKeyHash(composer);
+                    Updaters.set(ComposeKeys.setModifier, composer, composed);
                     
                     IconImage icon = AppIcons.checkIcon.getValue();
                     long tint = ((ColorScheme) composer.consume(ColorLocals.colorScheme)).primary;
@@ -727,7 +727,7 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction2 {
                 var binder = (ActionBinder2) captured;
                 var composer = (Composer) p1;
                 int changed = (Integer) p2;
-                binder.handle(ComposeUtils.rememberKey(1), composer);
+                binder.handle(Updaters.updateChangedFlags(1), composer);
                 result = Unit.INSTANCE;
                 break;
             }

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 /** Shows or hides a screen: kinds 0 and 14 close it, the others (15 editor, 16 Health Connect, 17 tracked habit, ...) open it. */
-public final class ContentBinder implements Function0 {
+public final class ContentBinder implements Tracker {
     public final MutableStateCell cell;
     public final int kind;
 

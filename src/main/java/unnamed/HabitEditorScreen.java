@@ -78,7 +78,7 @@ public final class HabitEditorScreen {
         };
     }
 
-    public static void show(Modifier modifier, List habits, String habitMessage, boolean visible, Function0 onDismiss, Function1Like onUpdateHabits,
+    public static void show(Modifier modifier, List habits, String habitMessage, boolean visible, Tracker onDismiss, Function1Like onUpdateHabits,
             Composer composer, int changed) {
         composer.startRestartGroup(-1806327530);
         List<Draft> drafts = (List<Draft>) composer.remember(() -> {

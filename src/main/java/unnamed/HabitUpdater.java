@@ -4,7 +4,7 @@ import kotlin.Unit;
 import com.mellano.companion.MainViewModel;
 
 /** View-model actions without arguments: 0 export now (unless one runs), 1 refresh the preview, 2 refresh and export (sync). */
-public final class HabitUpdater implements Function0 {
+public final class HabitUpdater implements Tracker {
     public final MainViewModel viewModel;
     public final StateFlowHolder flow;
     public final MutableStateCell uiState;

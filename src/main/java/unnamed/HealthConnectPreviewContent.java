@@ -182,7 +182,7 @@ public final class HealthConnectPreviewContent implements TriArgFunction {
                         : MiscUtils.groupString(composer, -1090444340, R.string.btn_export_preview_action, composer, false);
                 String exportSuffix = !isExporting ? prefix : null;
                 VectorIcon exportIcon = isRefreshAndExport ? (VectorIcon) ActionIcons.refreshIcon.getValue() : ActionIcons.exportIcon();
-                InfoComponents.actionButton(exportLabel, exportSuffix, this.onExport, UiComponents.paddingDefault(BaseModifier.empty, 0.0F, 8.0F, 0.0F, 0.0F, 13), exportIcon, isExporting, !isExporting, composer, 3072, 0);
+                InfoComponents.actionButton(exportLabel, exportSuffix, this.onExport, UiComponents.paddingDefault(EmptyModifier.INSTANCE, 0.0F, 8.0F, 0.0F, 0.0F, 13), exportIcon, isExporting, !isExporting, composer, 3072, 0);
                 composer.end(false);
             } else if (status == HealthAvailability.AVAILABLE && isSetupComplete) {
                 composer.startReplaceGroup(556530944);

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 /** Opens the Health Connect screen (the stage preview) from the main scaffold. */
-public final class HealthStageRef implements Function0 {
+public final class HealthStageRef implements Tracker {
     public final MutableStateCell showHealthConnect;
 
     public HealthStageRef(MutableStateCell showHealthConnect) { this.showHealthConnect = showHealthConnect; }

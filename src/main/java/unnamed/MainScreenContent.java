@@ -28,7 +28,7 @@ public final class MainScreenContent implements TriArgFunction {
     public final HealthStageRef healthStage;
     public final MutableStateCell showSettings;
     public final HealthConnectStage healthConnectStage;
-    public final Function0 onExport;
+    public final Tracker onExport;
     public final TrackedHabit trackedHabit;
     public final MutableStateCell showDetails;
     public final NavigationState navigation;
@@ -74,7 +74,7 @@ public final class MainScreenContent implements TriArgFunction {
                             "updateHabits(Ljava/util/List;)V", 0, 18);
                     composer.updateRememberedValue(onUpdateHabits);
                 }
-                HabitEditorScreen.show(modifier, habits, habitMessage, habitVisible, (Function0) onHabitDismiss,
+                HabitEditorScreen.show(modifier, habits, habitMessage, habitVisible, (Tracker) onHabitDismiss,
                         (Function1Like) (FunctionAdapter) onUpdateHabits, composer, changedFlags & 14);
                 composer.endReplaceableGroup(false);
             } else if ((Boolean) showHealthConnect.getValue()) {
@@ -135,28 +135,28 @@ public final class MainScreenContent implements TriArgFunction {
                     habitUpdater = new HabitUpdater(viewModel, this.uiStateFlow, uiState, 0);
                     composer.updateRememberedValue(habitUpdater);
                 }
-                Function0 onExport = (Function0) habitUpdater;
+                Tracker onExport = (Tracker) habitUpdater;
                 boolean editorChanged = composer.changed(showEditor);
                 Object editorBinder = composer.rememberedValue();
                 if (editorChanged || editorBinder == ComposerEmpties.EMPTY) {
                     editorBinder = new ContentBinder(showEditor, 15);
                     composer.updateRememberedValue(editorBinder);
                 }
-                Function0 onShowEditor = (Function0) editorBinder;
+                Tracker onShowEditor = (Tracker) editorBinder;
                 boolean healthConnectChanged = composer.changed(showHealthConnect);
                 Object healthConnectBinder = composer.rememberedValue();
                 if (healthConnectChanged || healthConnectBinder == ComposerEmpties.EMPTY) {
                     healthConnectBinder = new ContentBinder(showHealthConnect, 16);
                     composer.updateRememberedValue(healthConnectBinder);
                 }
-                Function0 onShowHealthConnect = (Function0) healthConnectBinder;
+                Tracker onShowHealthConnect = (Tracker) healthConnectBinder;
                 boolean trackedHabitChanged = composer.changed(showTrackedHabit);
                 Object trackedHabitBinder = composer.rememberedValue();
                 if (trackedHabitChanged || trackedHabitBinder == ComposerEmpties.EMPTY) {
                     trackedHabitBinder = new ContentBinder(showTrackedHabit, 17);
                     composer.updateRememberedValue(trackedHabitBinder);
                 }
-                Function0 onShowTrackedHabit = (Function0) trackedHabitBinder;
+                Tracker onShowTrackedHabit = (Tracker) trackedHabitBinder;
                 boolean quoteEnabled = ((HabitUiState) uiState.getValue()).hint;
                 String notice = ((HabitUiState) uiState.getValue()).notice;
                 boolean languageChanged = composer.changedInstance(viewModel);
@@ -174,7 +174,7 @@ public final class MainScreenContent implements TriArgFunction {
                     settingsLambda = new SettingsLambda(settingsState, uiState, 0);
                     composer.updateRememberedValue(settingsLambda);
                 }
-                Function0 onBack = (Function0) settingsLambda;
+                Tracker onBack = (Tracker) settingsLambda;
                 Screens.renderHabits(modifier, summary, selectedMetrics, availableMetrics, habits, lastExport,
                         autoExport, loading, exportPath, syncStatus, this.themeMode, dirty, hasPermissions,
                         this.onThemeSelect, onToggleQuote, onAutoExportToggle, onToggleMetric, onExport,
@@ -185,7 +185,7 @@ public final class MainScreenContent implements TriArgFunction {
                 composer.startReplaceableGroup(1007899496);
                 // The scaffold receives not-busy as its enabled flag, so a busy state disables it.
                 boolean notBusy = !((HabitUiState) uiState.getValue()).busy;
-                ModifierChain contentModifier = ModifierFactory.modifierOf(LayoutDefaults.FILL_MAX, modifier);
+                CompositeChainable contentModifier = ModifierFactory.modifierOf(LayoutDefaults.FILL_MAX, modifier);
                 ScaffoldComposables.DefaultSkeletonScreen(0, 0, 16124, null, null,
                         ScaffoldComposables.rememberComposable(-2012002144,
                                 new ScreenContentLambda(viewModel, healthConnectStage, uiState, onExport, showSettings,
@@ -200,7 +200,7 @@ public final class MainScreenContent implements TriArgFunction {
         return Unit.INSTANCE;
     }
 
-    public MainScreenContent(MutableStateCell habitState, MainViewModel viewModel, ThemeMode themeMode, Function1Like onThemeSelect, MutableStateCell uiState, StateFlowHolder uiStateFlow, MutableStateCell showEditor, MutableStateCell showHealthConnect, MutableStateCell showTrackedHabit, StateFlowHolder settingsState, HealthStageRef healthStage, MutableStateCell showSettings, HealthConnectStage healthConnectStage, Function0 onExport, TrackedHabit trackedHabit, MutableStateCell showDetails, NavigationState navigation, MutableStateCell showAbout) {
+    public MainScreenContent(MutableStateCell habitState, MainViewModel viewModel, ThemeMode themeMode, Function1Like onThemeSelect, MutableStateCell uiState, StateFlowHolder uiStateFlow, MutableStateCell showEditor, MutableStateCell showHealthConnect, MutableStateCell showTrackedHabit, StateFlowHolder settingsState, HealthStageRef healthStage, MutableStateCell showSettings, HealthConnectStage healthConnectStage, Tracker onExport, TrackedHabit trackedHabit, MutableStateCell showDetails, NavigationState navigation, MutableStateCell showAbout) {
         super();
         this.habitState = habitState;
         this.viewModel = viewModel;

@@ -6,14 +6,14 @@ import java.util.Map;
  * Fixed result of a layout pass: size, alignment lines and the action that places children.
  * placeChildren does nothing; placement runs through placementAction.
  */
-public final class MeasureResult implements LayoutSpec
+public final class MeasureResult implements LayoutResult
 {
     public final int width;
     public final int height;
     public final Map alignmentLines;
-    public final Lambda1 placementScope;
+    public final Function1Like placementScope;
 
-    public MeasureResult(final int width, final int height, final Map alignmentLines, final Lambda1 placementScope) {
+    public MeasureResult(final int width, final int height, final Map alignmentLines, final Function1Like placementScope) {
         this.width = width;
         this.height = height;
         this.alignmentLines = alignmentLines;
@@ -35,7 +35,7 @@ public final class MeasureResult implements LayoutSpec
     }
 
     @Override
-    public final Lambda1 placementAction() {
+    public final Function1Like placementAction() {
         return this.placementScope;
     }
 

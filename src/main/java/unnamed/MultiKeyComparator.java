@@ -8,15 +8,15 @@ import java.util.Comparator;
  */
 public final class MultiKeyComparator implements Comparator
 {
-    public final Lambda1[] selectors;
+    public final Function1Like[] selectors;
 
-    public MultiKeyComparator(final Lambda1[] selectors) {
+    public MultiKeyComparator(final Function1Like[] selectors) {
         this.selectors = selectors;
     }
 
     @Override
     public final int compare(final Object o, final Object o2) {
-        for (final Lambda1 selector : this.selectors) {
+        for (final Function1Like selector : this.selectors) {
             final int result = CoreUtils.compareValues((Comparable) selector.invoke(o), (Comparable) selector.invoke(o2));
             if (result != 0) {
                 return result;

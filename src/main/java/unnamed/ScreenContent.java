@@ -10,7 +10,7 @@ public final class ScreenContent implements TriArgFunction {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         LayoutScope scope = (LayoutScope) scopeArg;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         TextStyles typography = ThemeDefaults.typography;
         composer.startReplaceGroup(-1218863531);
@@ -19,35 +19,35 @@ public final class ScreenContent implements TriArgFunction {
         Object remembered = composer.rememberedValue();
         // The lookup and store form one remembered slot: the holder is created only on first
         // composition and the same cell is returned on every recomposition.
-        if (remembered == ComposerMarkers.EMPTY) {
+        if (remembered == ComposerEmpties.EMPTY) {
             remembered = ResultChecks.mutableStateOf((Object) null);
             composer.updateRememberedValue(remembered);
         }
 
         MutableStateCell contentCell = (MutableStateCell) remembered;
 
-        LayoutMeasurePolicy measurePolicy = BoxLayouts.measurePolicy(NodeDefaults.defaultAlignment, false);
+        LayoutMeasurePolicy measurePolicy = BoxLayouts.measurePolicy(LayoutDefaults.defaultAlignment, false);
         int keyHash = ComposerUtils.compositeKeyHash(composer);
         LocalValueMap localMap = composer.currentLocalMap();
         Chainable modifier = InstantUtils.materializeModifier(composer, ModifierRoot.INSTANCE);
         NodeFactory.companion.getClass();
         composer.startReusableNode();
         if (composer.inserting) {
-            composer.createNode(LayoutNodes.factory);
+            composer.createNode(NodeFactory.instance);
         } else {
             composer.useNode();
         }
 
-        NodeUpdater.set(NodeDefaults.setMeasurePolicy, composer, measurePolicy);
-        NodeUpdater.set(NodeDefaults.setLocalMap, composer, localMap);
-        NodeSetter keyHashSetter = NodeDefaults.setKeyHash;
+        Updaters.set(LayoutDefaults.setMeasurePolicy, composer, measurePolicy);
+        Updaters.set(LayoutDefaults.setLocalMap, composer, localMap);
+        NodeSetter keyHashSetter = LayoutDefaults.setKeyHash;
         // The key hash is written again only on insert or when the remembered hash differs, so an
         // unchanged node skips the update.
         if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
             MiscUtils.updateKeyHash(keyHash, composer, keyHash, keyHashSetter);
         }
 
-        NodeUpdater.set(NodeDefaults.setModifier, composer, modifier);
+        Updaters.set(LayoutDefaults.setModifier, composer, modifier);
         // The cell starts out null, so the box is emitted with no content until a two-argument
         // function is stored in it.
         BiArgFunction content = (BiArgFunction) contentCell.getValue();

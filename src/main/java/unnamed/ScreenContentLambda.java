@@ -17,7 +17,7 @@ public final class ScreenContentLambda implements TriArgFunction {
     public final MainViewModel viewModel;
     public final HealthConnectStage healthConnectStage;
     public final MutableStateCell uiState;
-    public final Function0 onExport;
+    public final Tracker onExport;
     public final MutableStateCell showSettings;
     public final TrackedHabit trackedHabit;
     public final MutableStateCell showEditor;
@@ -25,7 +25,7 @@ public final class ScreenContentLambda implements TriArgFunction {
     public final NavigationState navigation;
     public final MutableStateCell showAbout;
 
-    public ScreenContentLambda(MainViewModel viewModel, HealthConnectStage healthConnectStage, MutableStateCell uiState, Function0 onExport,
+    public ScreenContentLambda(MainViewModel viewModel, HealthConnectStage healthConnectStage, MutableStateCell uiState, Tracker onExport,
             MutableStateCell showSettings, TrackedHabit trackedHabit, MutableStateCell showEditor, MutableStateCell showDetails,
             NavigationState navigation, MutableStateCell showAbout) {
         this.viewModel = viewModel;

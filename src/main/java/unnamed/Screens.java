@@ -41,8 +41,8 @@ public final class Screens {
     public static void renderHabits(Modifier modifier, HabitSummary summary, Set selectedMetrics, Set availableMetrics, List habits, String lastExport,
             boolean autoExport, boolean loading, String exportPath, String syncStatus, ThemeMode themeMode, boolean dirty, boolean hasPermissions,
             Function1Like onThemeSelect, Function1Like onToggleQuote, Function1Like onAutoExportToggle, Function1Like onToggleMetric,
-            Function0 onExport, Function0 onShowEditor, Function0 onShowHealthConnect, Function0 onShowTrackedHabit, boolean quoteEnabled,
-            String notice, Function1Like onLanguageSelect, Function0 onBack, Composer composer, int changed) {
+            Tracker onExport, Tracker onShowEditor, Tracker onShowHealthConnect, Tracker onShowTrackedHabit, boolean quoteEnabled,
+            String notice, Function1Like onLanguageSelect, Tracker onBack, Composer composer, int changed) {
         composer.startRestartGroup(1632508297);
         NavigationState navigation = NavigationState.of(composer);
         MutableStateCell page = ResultChecks.remember(0, composer);

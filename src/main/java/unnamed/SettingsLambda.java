@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 /** Leaves the settings screen. */
-public final class SettingsLambda implements Function0 {
+public final class SettingsLambda implements Tracker {
     public final StateFlowHolder settings;
     public final MutableStateCell uiState;
     public final int kind;

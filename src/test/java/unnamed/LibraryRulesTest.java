@@ -108,14 +108,14 @@ public class LibraryRulesTest {
 
     @Test
     public void multiKeyComparatorLetsTheFirstDifferingKeyDecide() {
-        Lambda1 length = o -> o == null ? null : ((String) o).length();
-        Lambda1 self = o -> o;
-        MultiKeyComparator cmp = new MultiKeyComparator(new Lambda1[]{length, self});
+        Function1Like length = o -> o == null ? null : ((String) o).length();
+        Function1Like self = o -> o;
+        MultiKeyComparator cmp = new MultiKeyComparator(new Function1Like[]{length, self});
         List<String> words = new ArrayList<>(Arrays.asList("bb", "ab", "c", null));
         words.sort(cmp);
         assertEquals(Arrays.asList(null, "c", "ab", "bb"), words);
         assertEquals(0, cmp.compare("ab", "ab"));
-        assertEquals(0, new MultiKeyComparator(new Lambda1[0]).compare("a", "b"));
+        assertEquals(0, new MultiKeyComparator(new Function1Like[0]).compare("a", "b"));
     }
 
     @Test

@@ -1,6 +1,0 @@
-// Stand-in for Compose's ScopeUpdateScope.
-package unnamed;
-
-public class ScopeUpdate {
-    public Object block;
-}
