@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.HashMap;
 
-public final class CompositionLocals implements CompositionLocalMap, LocalValueMap, LocalsMap {
+public final class CompositionLocals implements CompositionLocalMap {
     public static final CompositionLocals EMPTY = new CompositionLocals(new HashMap<>());
     public static final LocalKey context = new LocalKey(null);
     public static final LocalKey configuration = new LocalKey(null);

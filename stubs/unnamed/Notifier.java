@@ -4,11 +4,13 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Set;
 
+import kotlin.jvm.internal.Ref;
+
 public final class Notifier implements java.util.function.Consumer<Object> {
     private final Set changed;
-    private final ResultHolder pending;
+    private final Ref.ObjectRef pending;
 
-    public Notifier(Set changed, Object registry, ResultHolder pending, int kind) {
+    public Notifier(Set changed, Object registry, Ref.ObjectRef pending, int kind) {
         this.changed = changed;
         this.pending = pending;
     }
@@ -16,8 +18,8 @@ public final class Notifier implements java.util.function.Consumer<Object> {
     @Override
     public void accept(Object observer) {
         if (observer instanceof Resumable && !changed.isEmpty()) {
-            if (pending.list == null) pending.list = new ArrayList<>();
-            ((ArrayList) pending.list).add(observer);
+            if (pending.element == null) pending.element = new ArrayList<>();
+            ((ArrayList) pending.element).add(observer);
         }
     }
 }

@@ -308,7 +308,7 @@ public final class ComposeLambdaDispatcher implements TriArgFunction
                     // horizontally.
                     final ColumnMeasurePolicy policy = ColumnPolicies.columnPolicy(LayoutConstants.topArrangement, alignment, composer, 48);
                     final int keyHash = Long.hashCode(composer.compositeKeyHash);
-                    final LocalsMap locals = composer.currentLocals();
+                    final CompositionLocalMap locals = composer.currentLocals();
                     final Modifier materialized = CoreUtils.materializeModifier(composer, emptyModifier);
                     NodeFactory.instance.getClass();
                     // Emit the column layout node

@@ -24,6 +24,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.ChildHandle;
 import kotlinx.coroutines.Job;
@@ -270,7 +271,7 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction2 {
             }
 
             case 10: {
-                var binder = (ActionBinder) captured;
+                var binder = (ActionHandler) captured;
                 var composer = (Composer) p1;
                 int changed = (Integer) p2;
                 binder.handle(Updaters.updateChangedFlags(1), composer);
@@ -566,10 +567,10 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction2 {
             }
 
             case 13: {
-                var binder = (ActionBinder3) captured;
+                var binder = (ActionHandler) captured;
                 var composer = (Composer) p1;
                 int changed = (Integer) p2;
-                binder.bind(Updaters.updateChangedFlags(1), composer);
+                binder.handle(Updaters.updateChangedFlags(1), composer);
                 result = Unit.INSTANCE;
                 break;
             }
@@ -612,7 +613,7 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction2 {
 		
 		Set eventX = (Set) p1;
 		Event eventY = (Event) p2;
-		ResultHolder pending = new ResultHolder();
+		Ref.ObjectRef pending = new Ref.ObjectRef();
 	
 		synchronized (registry.lock) {
 		    SlotTable table = registry.table;
@@ -661,7 +662,7 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction2 {
 
 		    // Every continuation the notifier collected is resumed while the registry lock is
 		    // still held.
-		    List list = (List) pending.list;
+		    List list = (List) pending.element;
 		    if (list != null) {
 			int size = list.size();
 			for (int i = 0; i < size; i++) {
@@ -724,7 +725,7 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction2 {
             }
 
             case 18: {
-                var binder = (ActionBinder2) captured;
+                var binder = (ActionHandler) captured;
                 var composer = (Composer) p1;
                 int changed = (Integer) p2;
                 binder.handle(Updaters.updateChangedFlags(1), composer);

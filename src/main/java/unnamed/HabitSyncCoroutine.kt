@@ -18,6 +18,7 @@ import androidx.lifecycle.Lifecycle as LifecycleRef
 import androidx.lifecycle.Lifecycle.State as LifecycleState
 import androidx.lifecycle.LifecycleOwner as LifecycleOwnerRef
 import kotlin.coroutines.CoroutineContext as ContextRef
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope as ScopeHandle
 import kotlinx.coroutines.Job as JobHandle
 import unnamed.Function1Like as UnaryFunction
@@ -257,7 +258,7 @@ class HabitSyncCoroutine : CoroutineLambda, BinaryFunction {
                 val lambda = HabitSyncCoroutine(
                     capturedSecond as DragSession?,
                     capturedThird as ScrollAxis?,
-                    captured as ValueBox?,
+                    captured as Ref.ObjectRef<Any?>?,
                     completion,
                     10
                 )
@@ -869,10 +870,10 @@ class HabitSyncCoroutine : CoroutineLambda, BinaryFunction {
             9 -> return collectWithTransform(result)
             else -> {
                 val axis = capturedThird as ScrollAxis
-                val eventRef = captured as ValueBox
+                val eventRef = captured as Ref.ObjectRef<Any?>
                 val session = capturedSecond as DragSession
                 lateinit var scrollScope: ScrollScopeRef
-                lateinit var ref: ValueBox
+                lateinit var ref: Ref.ObjectRef<Any?>
                 var awaited: Any? = null
                 lateinit var activeScope: ScrollScopeRef
                 var step: Int
@@ -882,7 +883,7 @@ class HabitSyncCoroutine : CoroutineLambda, BinaryFunction {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ref = capturedFirst as ValueBox
+                    ref = capturedFirst as Ref.ObjectRef<Any?>
                     scrollScope = capturedScope as ScrollScopeRef
                     ResultChecks.throwOnFailure(result)
                     awaited = result
@@ -892,7 +893,7 @@ class HabitSyncCoroutine : CoroutineLambda, BinaryFunction {
                     activeScope = capturedScope as ScrollScopeRef
                     // The first drag event scrolls immediately by its position projected onto the
                     // scroll axis, before any wait.
-                    val delta = axis.toScalar(axis.orient((eventRef.value as DragEvent).position))
+                    val delta = axis.toScalar(axis.orient((eventRef.element as DragEvent).position))
                     val sessionAxis = session.axis
                     sessionAxis.vectorToScalar(sessionAxis.orient(activeScope.scrollBy(1, sessionAxis.toVector(sessionAxis.orientScalar(delta)))))
                     step = 0
@@ -902,8 +903,8 @@ class HabitSyncCoroutine : CoroutineLambda, BinaryFunction {
                     if (step != 0) {
                         // ref is the same box as eventRef (see the assignment before the wait), so
                         // this replaces the current event with the awaited one.
-                        ref.value = awaited
-                        val event = eventRef.value as DragEvent
+                        ref.element = awaited
+                        val event = eventRef.element as DragEvent
                         val trackers = session.trackers
                         val time = event.time
                         val position = event.position
@@ -918,9 +919,9 @@ class HabitSyncCoroutine : CoroutineLambda, BinaryFunction {
                             val nextPosition = next.position
                             (nextTrackers.horizontal as VelocityTrackerRef).addPoint(java.lang.Float.intBitsToFloat((nextPosition shr 32).toInt()), nextTime)
                             (nextTrackers.vertical as VelocityTrackerRef).addPoint(java.lang.Float.intBitsToFloat((nextPosition and 0xffffffffL).toInt()), nextTime)
-                            eventRef.value = (eventRef.value as DragEvent).combine(next)
+                            eventRef.element = (eventRef.element as DragEvent).combine(next)
                         }
-                        val nextDelta = axis.toScalar(axis.orient((eventRef.value as DragEvent).position))
+                        val nextDelta = axis.toScalar(axis.orient((eventRef.element as DragEvent).position))
                         val nextAxis = session.axis
                         nextAxis.vectorToScalar(nextAxis.orient(scrollScope.scrollBy(1, nextAxis.toVector(nextAxis.orientScalar(nextDelta)))))
                         activeScope = scrollScope
@@ -929,7 +930,7 @@ class HabitSyncCoroutine : CoroutineLambda, BinaryFunction {
                     }
                     // The loop ends when the current event is marked finished. Its position has
                     // already been tracked and scrolled in the previous pass.
-                    if ((eventRef.value as DragEvent).isFinished) {
+                    if ((eventRef.element as DragEvent).isFinished) {
                         break
                     }
                     val pending = session.pending

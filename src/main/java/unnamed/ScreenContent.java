@@ -28,7 +28,7 @@ public final class ScreenContent implements TriArgFunction {
 
         LayoutMeasurePolicy measurePolicy = BoxLayouts.measurePolicy(LayoutDefaults.defaultAlignment, false);
         int keyHash = ComposerUtils.compositeKeyHash(composer);
-        LocalValueMap localMap = composer.currentLocalMap();
+        CompositionLocalMap localMap = composer.currentLocalMap();
         Chainable modifier = InstantUtils.materializeModifier(composer, ModifierRoot.INSTANCE);
         NodeFactory.companion.getClass();
         composer.startReusableNode();

@@ -1,6 +1,0 @@
-// Stand-in for a composable's restart target (recomposes with its captured arguments).
-package unnamed;
-
-public interface ActionBinder2 {
-    void handle(int changed, Composer composer);
-}

@@ -1,4 +1,0 @@
-// Stand-in for Kotlin's Ref.ObjectRef.
-package unnamed
-
-class ValueBox(var value: Any?)
