@@ -1,10 +1,12 @@
 // Stand-in for Compose's draggable node: orientation, velocity trackers and queued drag events.
 package unnamed
 
-class DragSession(val axis: ScrollAxis, val trackers: Trackers, val pending: ChannelRef) {
+import kotlinx.coroutines.channels.Channel
+
+class DragSession(val axis: ScrollAxis, val trackers: Trackers, val pending: Channel<Any?>) {
     class Trackers(val horizontal: Any?, val vertical: Any?)
 
     companion object {
-        fun pollNext(pending: ChannelRef): DragEvent? = pending.tryReceive().getOrNull() as DragEvent?
+        fun pollNext(pending: Channel<Any?>): DragEvent? = pending.tryReceive().getOrNull() as DragEvent?
     }
 }

@@ -2,6 +2,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.channels.Channel
 
 class IndexedHelper(val kind: Int, val data: Any?) {
     var handle: Any? = null
@@ -9,5 +10,5 @@ class IndexedHelper(val kind: Int, val data: Any?) {
     @Suppress("UNCHECKED_CAST")
     fun collect(collector: Any?, c: Continuation<*>): Any? = (data as Function2<Any?, Any?, Any?>).invoke(collector, c)
 
-    fun compute(channel: ChannelRef, producer: Producer): Any? = producer()
+    fun compute(channel: Channel<Any?>, producer: () -> Any?): Any? = producer()
 }

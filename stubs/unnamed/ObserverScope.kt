@@ -1,8 +1,10 @@
 // Stand-in for Compose's snapshot read observer scope (and its implementation).
 package unnamed
 
+import kotlinx.coroutines.channels.Channel
+
 open class ObserverScope {
-    val channels = HashSet<ChannelRef>()
-    fun detach(channel: ChannelRef) { channels.remove(channel) }
+    val channels = HashSet<Channel<Any?>>()
+    fun detach(channel: Channel<Any?>) { channels.remove(channel) }
     fun dispose() { channels.clear() }
 }

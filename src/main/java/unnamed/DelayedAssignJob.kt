@@ -2,9 +2,10 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
 
 class DelayedAssignJob(
-    private val source: ConfigSource,
+    private val source: FlowCollector<Config>,
     private val config: Config,
     private val target: ConfigHolder,
     private val mode: Int,

@@ -7,29 +7,29 @@ import com.mellano.companion.TrackedHabit
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import java.util.concurrent.CancellationException
-import androidx.compose.runtime.MonotonicFrameClock as FrameClockHandle
-import androidx.compose.ui.geometry.Rect as Bounds
-import androidx.compose.ui.text.TextStyle as TextStyleRef
-import androidx.compose.ui.text.font.FontFamily.Resolver as FontResolverRef
+import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.input.OffsetMapping
-import androidx.compose.ui.text.input.TextFieldValue as FieldValue
-import androidx.compose.ui.unit.Density as DensityRef
-import androidx.lifecycle.Lifecycle as LifecycleRef
-import androidx.lifecycle.Lifecycle.State as LifecycleState
-import androidx.lifecycle.LifecycleOwner as LifecycleOwnerRef
-import kotlin.coroutines.CoroutineContext as ContextRef
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.Density
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.CoroutineScope as ScopeHandle
-import kotlinx.coroutines.Job as JobHandle
-import unnamed.Function1Like as UnaryFunction
-import unnamed.HabitSyncTask as IndexedSaveBlock
-import unnamed.MutableStateCell as MutableValue
-import unnamed.SuspendFunction2 as BinaryFunction
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Suspend lambda shared by several call sites; [switchId] selects which body runs.
  */
-class HabitSyncCoroutine : CoroutineLambda, BinaryFunction {
+class HabitSyncCoroutine : CoroutineLambda, SuspendFunction2 {
     /**
      * Resume point of the state machine. 0 means not started, and each suspension stores the step
      * to continue from. Any value a body does not expect ends in the 'resume before invoke' error.
@@ -56,7 +56,7 @@ class HabitSyncCoroutine : CoroutineLambda, BinaryFunction {
         second: Any?,
         third: Any?,
         fourth: Any?,
-        completion: CoroutineContinuation?,
+        completion: Continuation<Any?>?,
         switchId: Int
     ) : super(2, completion) {
         this.switchId = switchId
@@ -67,13 +67,13 @@ class HabitSyncCoroutine : CoroutineLambda, BinaryFunction {
         capturedFourth = fourth
     }
 
-    constructor(third: Any?, fourth: Any?, completion: CoroutineContinuation?, switchId: Int) : super(2, completion) {
+    constructor(third: Any?, fourth: Any?, completion: Continuation<Any?>?, switchId: Int) : super(2, completion) {
         this.switchId = switchId
         capturedThird = third
         capturedFourth = fourth
     }
 
-    constructor(second: Any?, third: Any?, fourth: Any?, completion: CoroutineContinuation?, switchId: Int) : super(2, completion) {
+    constructor(second: Any?, third: Any?, fourth: Any?, completion: Continuation<Any?>?, switchId: Int) : super(2, completion) {
         this.switchId = switchId
         capturedSecond = second
         capturedThird = third
@@ -85,7 +85,7 @@ class HabitSyncCoroutine : CoroutineLambda, BinaryFunction {
         second: Any?,
         third: Any?,
         fourth: Any?,
-        completion: CoroutineContinuation?,
+        completion: Continuation<Any?>?,
         switchId: Int
     ) : super(2, completion) {
         this.switchId = switchId
@@ -99,7 +99,7 @@ class HabitSyncCoroutine : CoroutineLambda, BinaryFunction {
      * Producer-only form for body 8. The flow collector arrives later, through create, in
      * capturedThird.
      */
-    constructor(producer: Producer?, completion: CoroutineContinuation?) : super(2, completion) {
+    constructor(producer: (() -> Any?)?, completion: Continuation<Any?>?) : super(2, completion) {
         this.switchId = 8
         capturedFourth = producer
     }
@@ -112,50 +112,50 @@ class HabitSyncCoroutine : CoroutineLambda, BinaryFunction {
         val unit = Unit
         when (switchId) {
             0 -> {
-                val scope = p1 as ScopeHandle?
-                (create(p2 as CoroutineContinuation?, scope) as HabitSyncCoroutine).invokeSuspend(unit)
+                val scope = p1 as CoroutineScope?
+                (create(p2 as Continuation<Any?>?, scope) as HabitSyncCoroutine).invokeSuspend(unit)
                 return suspended
             }
             1 -> {
-                val scope = p1 as ScopeHandle?
-                return (create(p2 as CoroutineContinuation?, scope) as HabitSyncCoroutine).invokeSuspend(unit)
+                val scope = p1 as CoroutineScope?
+                return (create(p2 as Continuation<Any?>?, scope) as HabitSyncCoroutine).invokeSuspend(unit)
             }
             2 -> {
-                val scope = p1 as ScopeHandle?
-                return (create(p2 as CoroutineContinuation?, scope) as HabitSyncCoroutine).invokeSuspend(unit)
+                val scope = p1 as CoroutineScope?
+                return (create(p2 as Continuation<Any?>?, scope) as HabitSyncCoroutine).invokeSuspend(unit)
             }
             3 -> {
-                val producerScope = p1 as ProducerScopeRef?
-                return (create(p2 as CoroutineContinuation?, producerScope) as HabitSyncCoroutine).invokeSuspend(unit)
+                val producerScope = p1 as ProducerScope<Any?>?
+                return (create(p2 as Continuation<Any?>?, producerScope) as HabitSyncCoroutine).invokeSuspend(unit)
             }
             4 -> {
-                val scope = p1 as ScopeHandle?
-                return (create(p2 as CoroutineContinuation?, scope) as HabitSyncCoroutine).invokeSuspend(unit)
+                val scope = p1 as CoroutineScope?
+                return (create(p2 as Continuation<Any?>?, scope) as HabitSyncCoroutine).invokeSuspend(unit)
             }
             5 -> {
-                val collector = p1 as FlowCollectorRef?
-                return (create(p2 as CoroutineContinuation?, collector) as HabitSyncCoroutine).invokeSuspend(unit)
+                val collector = p1 as FlowCollector<Any?>?
+                return (create(p2 as Continuation<Any?>?, collector) as HabitSyncCoroutine).invokeSuspend(unit)
             }
             6 -> {
-                val scope = p1 as ScopeHandle?
-                return (create(p2 as CoroutineContinuation?, scope) as HabitSyncCoroutine).invokeSuspend(unit)
+                val scope = p1 as CoroutineScope?
+                return (create(p2 as Continuation<Any?>?, scope) as HabitSyncCoroutine).invokeSuspend(unit)
             }
             7 -> {
-                val scope = p1 as ScopeHandle?
-                return (create(p2 as CoroutineContinuation?, scope) as HabitSyncCoroutine).invokeSuspend(unit)
+                val scope = p1 as CoroutineScope?
+                return (create(p2 as Continuation<Any?>?, scope) as HabitSyncCoroutine).invokeSuspend(unit)
             }
             8 -> {
-                val collector = p1 as FlowCollectorRef?
-                (create(p2 as CoroutineContinuation?, collector) as HabitSyncCoroutine).invokeSuspend(unit)
+                val collector = p1 as FlowCollector<Any?>?
+                (create(p2 as Continuation<Any?>?, collector) as HabitSyncCoroutine).invokeSuspend(unit)
                 return suspended
             }
             9 -> {
-                val scope = p1 as ScopeHandle?
-                return (create(p2 as CoroutineContinuation?, scope) as HabitSyncCoroutine).invokeSuspend(unit)
+                val scope = p1 as CoroutineScope?
+                return (create(p2 as Continuation<Any?>?, scope) as HabitSyncCoroutine).invokeSuspend(unit)
             }
             else -> {
                 val scrollScope = p1 as ScrollScopeRef?
-                return (create(p2 as CoroutineContinuation?, scrollScope) as HabitSyncCoroutine).invokeSuspend(unit)
+                return (create(p2 as Continuation<Any?>?, scrollScope) as HabitSyncCoroutine).invokeSuspend(unit)
             }
         }
     }
@@ -164,13 +164,13 @@ class HabitSyncCoroutine : CoroutineLambda, BinaryFunction {
      * Copies the captures into a new instance, so each invocation has its own label and saved
      * locals. Bodies 1, 2, 4 and 6 ignore value because they do not use the receiver.
      */
-    override fun create(completion: CoroutineContinuation?, value: Any?): CoroutineContinuation {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val captured = capturedFourth
         when (switchId) {
             0 -> {
                 val lambda = HabitSyncCoroutine(
                     capturedFirst as TextInputHost?,
-                    capturedSecond as UnaryFunction?,
+                    capturedSecond as Function1Like?,
                     capturedThird as TextInputState?,
                     captured as InputHandler?,
                     completion,
@@ -181,7 +181,7 @@ class HabitSyncCoroutine : CoroutineLambda, BinaryFunction {
             }
             1 -> return HabitSyncCoroutine(
                 capturedScope as FieldState?,
-                capturedFirst as MutableValue?,
+                capturedFirst as MutableStateCell?,
                 capturedSecond as SessionInput?,
                 capturedThird as SessionValue?,
                 captured as SessionOptions?,
@@ -190,7 +190,7 @@ class HabitSyncCoroutine : CoroutineLambda, BinaryFunction {
             )
             2 -> return HabitSyncCoroutine(
                 capturedScope as BoundsRequester?,
-                capturedFirst as FieldValue?,
+                capturedFirst as TextFieldValue?,
                 capturedSecond as FieldState?,
                 capturedThird as LayoutHolder?,
                 captured as OffsetMapping?,
@@ -199,10 +199,10 @@ class HabitSyncCoroutine : CoroutineLambda, BinaryFunction {
             )
             3 -> {
                 val lambda = HabitSyncCoroutine(
-                    capturedFirst as LifecycleRef?,
-                    capturedSecond as LifecycleState?,
-                    capturedThird as ContextRef?,
-                    captured as FlowRef?,
+                    capturedFirst as Lifecycle?,
+                    capturedSecond as Lifecycle.State?,
+                    capturedThird as CoroutineContext?,
+                    captured as Flow<Any?>?,
                     completion,
                     3
                 )
@@ -210,11 +210,11 @@ class HabitSyncCoroutine : CoroutineLambda, BinaryFunction {
                 return lambda
             }
             4 -> return HabitSyncCoroutine(
-                capturedScope as LifecycleOwnerRef?,
-                capturedFirst as MutableValue?,
-                capturedSecond as MutableValue?,
-                capturedThird as MutableValue?,
-                captured as MutableValue?,
+                capturedScope as LifecycleOwner?,
+                capturedFirst as MutableStateCell?,
+                capturedSecond as MutableStateCell?,
+                capturedThird as MutableStateCell?,
+                captured as MutableStateCell?,
                 completion,
                 4
             )
@@ -228,7 +228,7 @@ class HabitSyncCoroutine : CoroutineLambda, BinaryFunction {
                 val lambda = HabitSyncCoroutine(
                     capturedSecond as RecomposerCore?,
                     capturedThird as RecomposeLoop?,
-                    captured as FrameClockHandle?,
+                    captured as MonotonicFrameClock?,
                     completion,
                     7
                 )
@@ -236,7 +236,7 @@ class HabitSyncCoroutine : CoroutineLambda, BinaryFunction {
                 return lambda
             }
             8 -> {
-                val lambda = HabitSyncCoroutine(captured as Producer?, completion)
+                val lambda = HabitSyncCoroutine(captured as (() -> Any?)?, completion)
                 // Body 8 keeps its collector in capturedThird, not capturedScope, because
                 // capturedScope later holds the last emitted value.
                 lambda.capturedThird = value
@@ -244,7 +244,7 @@ class HabitSyncCoroutine : CoroutineLambda, BinaryFunction {
             }
             9 -> {
                 val lambda = HabitSyncCoroutine(
-                    capturedFirst as EventStream?,
+                    capturedFirst as Flow<Any?>?,
                     capturedSecond as StreamTarget?,
                     capturedThird as StreamBuffer?,
                     captured as StreamSink?,
@@ -294,16 +294,16 @@ class HabitSyncCoroutine : CoroutineLambda, BinaryFunction {
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val scope = capturedScope as ScopeHandle
+                    val scope = capturedScope as CoroutineScope
                     val view: View = host.view
                     val inputManager = SharedHolder(view)
                     val session = InputSession(host.view, InputCallbackAdapter(captured as InputHandler), inputManager)
                     if (FeatureFlags.enabled) {
                         // Runs beside the session in the caller's scope, and only while the
                         // feature flag is on.
-                        Launchers.launch(scope, null, IndexedTask(state, inputManager, null, 2), 3)
+                        CoroutineUtils.launch(scope, null, IndexedTask(state, inputManager, null, 2), 3)
                     }
-                    val onSession = capturedSecond as UnaryFunction?
+                    val onSession = capturedSecond as Function1Like?
                     if (onSession != null) {
                         onSession.invoke(session)
                     }
@@ -342,7 +342,7 @@ class HabitSyncCoroutine : CoroutineLambda, BinaryFunction {
                     } else {
                         ResultChecks.throwOnFailure(result)
                         try {
-                            val value = capturedFirst as MutableValue
+                            val value = capturedFirst as MutableStateCell
                             // Body 1 builds a producer-backed flow from the field value and
                             // collects it into the session collector until the flow completes.
                             val provider = IndexedProvider(value, 5)
@@ -385,7 +385,7 @@ class HabitSyncCoroutine : CoroutineLambda, BinaryFunction {
                 } else {
                     ResultChecks.throwOnFailure(result)
                     val requester = capturedScope as BoundsRequester
-                    val fieldValue = capturedFirst as FieldValue
+                    val fieldValue = capturedFirst as TextFieldValue
                     val params = (capturedSecond as FieldState).measureParams
                     val layout = (capturedThird as LayoutHolder).result
                     val mapping = captured as OffsetMapping
@@ -393,7 +393,7 @@ class HabitSyncCoroutine : CoroutineLambda, BinaryFunction {
                     // The selection end is mapped into transformed text offsets, because the
                     // layout is built over the transformed text.
                     var offset = mapping.originalToTransformed(RangeUtils.end(fieldValue.selection))
-                    val bounds: Bounds
+                    val bounds: Rect
                     // An offset at or past the end of the text has no character of its own. The
                     // rect of the previous character is used instead. For example, with text
                     // length 5 and offset 5, the rect for offset 4 is used.
@@ -405,12 +405,12 @@ class HabitSyncCoroutine : CoroutineLambda, BinaryFunction {
                     } else {
                         // Empty text: a one pixel wide caret as tall as the default line.
                         val size = TextSizing.defaultSize(
-                            params.style as TextStyleRef,
-                            params.density as DensityRef,
-                            params.fontResolver as FontResolverRef
+                            params.style as TextStyle,
+                            params.density as Density,
+                            params.fontResolver as FontFamily.Resolver
                         )
                         // The low 32 bits of the packed default size give the caret height.
-                        bounds = Bounds(0.0f, 0.0f, 1.0f, (size and 0xffffffffL).toInt().toFloat())
+                        bounds = Rect(0.0f, 0.0f, 1.0f, (size and 0xffffffffL).toInt().toFloat())
                     }
                     // The label is already 1, so a suspended bringIntoView resumes into the label
                     // 1 branch, which only checks the result.
@@ -432,12 +432,12 @@ class HabitSyncCoroutine : CoroutineLambda, BinaryFunction {
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val producerScope = capturedScope as ProducerScopeRef
-                    val lifecycle = capturedFirst as LifecycleRef
-                    val minState = capturedSecond as LifecycleState
+                    val producerScope = capturedScope as ProducerScope<Any?>
+                    val lifecycle = capturedFirst as Lifecycle
+                    val minState = capturedSecond as Lifecycle.State
                     // The block is restarted by repeatOnLifecycle each time the lifecycle reaches
                     // minState, and cancelled when it drops below minState.
-                    val block = IndexedSuspendBlock(capturedThird as ContextRef?, captured as FlowRef?, producerScope, null, 6)
+                    val block = IndexedSuspendBlock(capturedThird as CoroutineContext?, captured as Flow<Any?>?, producerScope, null, 6)
                     label = 1
                     if (LifecycleSupport.repeatOnLifecycle(lifecycle, minState, block, this) == suspended) {
                         outcome = suspended
@@ -456,18 +456,18 @@ class HabitSyncCoroutine : CoroutineLambda, BinaryFunction {
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val lifecycle = (capturedScope as LifecycleOwnerRef).lifecycle
+                    val lifecycle = (capturedScope as LifecycleOwner).lifecycle
                     val block = IndexedLifecycleBlock(
-                        capturedFirst as MutableValue?,
-                        capturedSecond as MutableValue?,
-                        capturedThird as MutableValue?,
-                        captured as MutableValue?,
+                        capturedFirst as MutableStateCell?,
+                        capturedSecond as MutableStateCell?,
+                        capturedThird as MutableStateCell?,
+                        captured as MutableStateCell?,
                         null,
                         5
                     )
                     label = 1
                     // Unlike body 3, the minimum state here is always RESUMED.
-                    if (LifecycleSupport.repeatOnLifecycle(lifecycle, LifecycleState.RESUMED, block, this) == suspended) {
+                    if (LifecycleSupport.repeatOnLifecycle(lifecycle, Lifecycle.State.RESUMED, block, this) == suspended) {
                         outcome = suspended
                     }
                 }
@@ -476,8 +476,8 @@ class HabitSyncCoroutine : CoroutineLambda, BinaryFunction {
             5 -> {
                 lateinit var page: PageResult
                 var request: PageRequest
-                lateinit var collector: FlowCollectorRef
-                lateinit var activeCollector: FlowCollectorRef
+                lateinit var collector: FlowCollector<Any?>
+                lateinit var activeCollector: FlowCollector<Any?>
                 var fetched: Any? = null
                 var step: Int
                 if (label != 0) {
@@ -491,12 +491,12 @@ class HabitSyncCoroutine : CoroutineLambda, BinaryFunction {
                         // next-token step.
                         page = capturedSecond as PageResult
                         request = capturedFirst as PageRequest
-                        collector = capturedScope as FlowCollectorRef
+                        collector = capturedScope as FlowCollector<Any?>
                         ResultChecks.throwOnFailure(result)
                         step = 2
                     } else {
                         request = capturedFirst as PageRequest
-                        activeCollector = capturedScope as FlowCollectorRef
+                        activeCollector = capturedScope as FlowCollector<Any?>
                         ResultChecks.throwOnFailure(result)
                         // Resume after fetch: the result is the fetched page.
                         fetched = result
@@ -504,7 +504,7 @@ class HabitSyncCoroutine : CoroutineLambda, BinaryFunction {
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    activeCollector = capturedScope as FlowCollectorRef
+                    activeCollector = capturedScope as FlowCollector<Any?>
                     // The first request comes from capturedThird. Later ones are rebuilt from the
                     // previous request and kept in capturedFirst.
                     request = capturedThird as PageRequest
@@ -643,14 +643,14 @@ class HabitSyncCoroutine : CoroutineLambda, BinaryFunction {
                                         for (item in current) {
                                             byId.put((item as TrackedHabit).id, item)
                                         }
-                                        val block = IndexedSaveBlock(habits, viewModel, byId, null, 2)
+                                        val block = HabitSyncTask(habits, viewModel, byId, null, 2)
                                         capturedScope = mutex
                                         capturedFirst = habits
                                         capturedSecond = viewModel
                                         label = 2
                                         // The save runs on the IO dispatcher while the mutex is
                                         // held, so saves never overlap.
-                                        if (Launchers.withContext(IoDispatcher.INSTANCE, block, this) == suspended) {
+                                        if (CoroutineUtils.withContext(IoDispatcher.INSTANCE, block, this) == suspended) {
                                             return suspended
                                         }
                                         return@validated
@@ -692,7 +692,7 @@ class HabitSyncCoroutine : CoroutineLambda, BinaryFunction {
                             }
                             val updated = stateHolder.compareAndSet(
                                 previous,
-                                MainUiState.copyWith(
+                                HabitUiState.copyWith(
                                     state, null, null, null, habits, null, selectedId, null, null, null, false,
                                     false, null, null, false, false, false, false, false, false,
                                     null, false, false, false, false, null, null, false, null,
@@ -721,7 +721,7 @@ class HabitSyncCoroutine : CoroutineLambda, BinaryFunction {
                             }
                             val updated = stateHolder.compareAndSet(
                                 previous,
-                                MainUiState.copyWith(
+                                HabitUiState.copyWith(
                                     state, null, null, null, null, null, null, null, null, null, false,
                                     false, null, message1, false, false, false, false, false, false, null,
                                     false, false, false, false, null, message, false, null, 469757951
@@ -740,8 +740,8 @@ class HabitSyncCoroutine : CoroutineLambda, BinaryFunction {
             }
             7 -> return runRecomposer(result)
             8 -> {
-                val producer = captured as Producer
-                lateinit var channel: ChannelRef
+                val producer = captured as () -> Any?
+                lateinit var channel: Channel<Any?>
                 lateinit var helper: IndexedHelper
                 lateinit var failure: Throwable
                 // Emits the produced value, then recomputes it on every change signal and emits it when it differs.
@@ -750,16 +750,16 @@ class HabitSyncCoroutine : CoroutineLambda, BinaryFunction {
                     // Step 1 recomputes the value and emits it only if it is not equal to the last
                     // emitted one.
                     var current: Any? = null
-                    lateinit var collector: FlowCollectorRef
+                    lateinit var collector: FlowCollector<Any?>
                     var step = 0
                     if (label != 0) {
                         // Label 2 resumes after receive, so the value is recomputed next. Labels 1
                         // and 3 resume after an emit, so the body waits for the next signal.
                         if (label == 2) {
                             current = capturedScope
-                            channel = capturedSecond as ChannelRef
+                            channel = capturedSecond as Channel<Any?>
                             helper = capturedFirst as IndexedHelper
-                            collector = capturedThird as FlowCollectorRef
+                            collector = capturedThird as FlowCollector<Any?>
                             try {
                                 ResultChecks.throwOnFailure(result)
                                 step = 1
@@ -773,9 +773,9 @@ class HabitSyncCoroutine : CoroutineLambda, BinaryFunction {
                                 return null
                             }
                             current = capturedScope
-                            channel = capturedSecond as ChannelRef
+                            channel = capturedSecond as Channel<Any?>
                             helper = capturedFirst as IndexedHelper
-                            collector = capturedThird as FlowCollectorRef
+                            collector = capturedThird as FlowCollector<Any?>
                             try {
                                 ResultChecks.throwOnFailure(result)
                                 step = 0
@@ -786,9 +786,9 @@ class HabitSyncCoroutine : CoroutineLambda, BinaryFunction {
                         }
                     } else {
                         ResultChecks.throwOnFailure(result)
-                        collector = capturedThird as FlowCollectorRef
+                        collector = capturedThird as FlowCollector<Any?>
                         helper = IndexedHelper(13, false)
-                        helper.handle = ObserverScopeImpl()
+                        helper.handle = ObserverScope()
                         // The channel carries the change signals. helper.compute reads the
                         // producer and registers which states should signal this channel.
                         channel = CoroutineUtils.createChannel(1, 6, null)
@@ -861,7 +861,7 @@ class HabitSyncCoroutine : CoroutineLambda, BinaryFunction {
                 }
                 val active = helper.handle as ObserverScope?
                 if (active == null) {
-                    StateChecks.fail("Called dispose on a manager that has been disposed of")
+                    Errors.fail("Called dispose on a manager that has been disposed of")
                 }
                 active!!.dispose()
                 helper.handle = null
@@ -966,8 +966,8 @@ class HabitSyncCoroutine : CoroutineLambda, BinaryFunction {
             ResultChecks.throwOnFailure(result)
         } else {
             ResultChecks.throwOnFailure(result)
-            val scope = capturedScope as ScopeHandle
-            val stream = capturedFirst as EventStream
+            val scope = capturedScope as CoroutineScope
+            val stream = capturedFirst as Flow<Any?>
             val collector = StreamCollector(
                 scope,
                 capturedSecond as StreamTarget?,
@@ -992,13 +992,13 @@ class HabitSyncCoroutine : CoroutineLambda, BinaryFunction {
      */
     private fun runRecomposer(result: Any?): Any? {
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
-        lateinit var job: JobHandle
+        lateinit var job: Job
         lateinit var handle: ApplyObserverHandle
         run success@{
             lateinit var failure: Throwable
             if (label == 0) {
                 ResultChecks.throwOnFailure(result)
-                job = CoroutineUtils.jobOf((capturedScope as ScopeHandle).coroutineContext)
+                job = CoroutineUtils.jobOf((capturedScope as CoroutineScope).coroutineContext)
                 val recomposer = capturedSecond as RecomposerCore
                 // Under the state lock, the checks are: a recorded close cause is rethrown; a
                 // state ordered at or below ShuttingDown is rejected; a second runner is rejected.
@@ -1016,7 +1016,7 @@ class HabitSyncCoroutine : CoroutineLambda, BinaryFunction {
                     }
                     recomposer.runnerJob = job
                     if (recomposer.deriveStateLocked() != null) {
-                        RuntimeErrors.composeError("called outside of runRecomposeAndApplyChanges")
+                        Errors.composeError("called outside of runRecomposeAndApplyChanges")
                     }
                 }
                 val observerRecomposer = capturedSecond as RecomposerCore
@@ -1075,7 +1075,7 @@ class HabitSyncCoroutine : CoroutineLambda, BinaryFunction {
                             }
                         }
                     }
-                    val block = IndexedSuspendBlock(capturedThird as RecomposeLoop?, capturedFourth as FrameClockHandle?, null, 15)
+                    val block = IndexedSuspendBlock(capturedThird as RecomposeLoop?, capturedFourth as MonotonicFrameClock?, null, 15)
                     capturedScope = job
                     // The job and the observer handle are saved because the cleanup after resume
                     // needs them.
@@ -1095,7 +1095,7 @@ class HabitSyncCoroutine : CoroutineLambda, BinaryFunction {
                     return null
                 }
                 handle = capturedFirst as ApplyObserverHandle
-                job = capturedScope as JobHandle
+                job = capturedScope as Job
                 try {
                     ResultChecks.throwOnFailure(result)
                     return@success
@@ -1112,7 +1112,7 @@ class HabitSyncCoroutine : CoroutineLambda, BinaryFunction {
                     failedRecomposer.runnerJob = null
                 }
                 if (failedRecomposer.deriveStateLocked() != null) {
-                    RuntimeErrors.composeError("called outside of runRecomposeAndApplyChanges")
+                    Errors.composeError("called outside of runRecomposeAndApplyChanges")
                 }
             }
             // Runs after the runner is released, on the failure path as well as on success.
@@ -1126,7 +1126,7 @@ class HabitSyncCoroutine : CoroutineLambda, BinaryFunction {
                 recomposer.runnerJob = null
             }
             if (recomposer.deriveStateLocked() != null) {
-                RuntimeErrors.composeError("called outside of runRecomposeAndApplyChanges")
+                Errors.composeError("called outside of runRecomposeAndApplyChanges")
             }
         }
         RecomposerRegistry.removeRunning((capturedSecond as RecomposerCore).recomposerEntry)

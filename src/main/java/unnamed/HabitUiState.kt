@@ -6,10 +6,8 @@ import com.mellano.companion.ThemeMode
 import com.mellano.companion.TrackedHabit
 import java.time.ZoneId
 
-typealias MainUiState = HabitUiState
-
 data class HabitUiState(
-    @JvmField val availability: Availability,
+    @JvmField val availability: HealthAvailability,
     @JvmField val grantedPermissions: Set<String>,
     @JvmField val enabledMetrics: Set<String>,
     @JvmField val habits: List<TrackedHabit>,
@@ -56,7 +54,7 @@ data class HabitUiState(
     @JvmField val needsFolder = !hasFolder
     @JvmField val dirty = exportPending
     @JvmField val hint = quoteEnabled
-    @JvmField val hasPermissions = availability == Availability.AVAILABLE && grantedPermissions.isNotEmpty()
+    @JvmField val hasPermissions = availability == HealthAvailability.AVAILABLE && grantedPermissions.isNotEmpty()
 
     fun toSnapshot(zoneId: ZoneId): HealthConnectStage? =
         if (cachedPreview == null && metricValues.values.all { it.isEmpty() }) null
@@ -67,7 +65,7 @@ data class HabitUiState(
         @JvmStatic
         fun copy(
             s: HabitUiState,
-            p0: Availability?, p1: Set<String>?, p2: Set<String>?, p3: List<TrackedHabit>?, p4: Map<String, List<DayHabitLog>>?, p5: String?,
+            p0: HealthAvailability?, p1: Set<String>?, p2: Set<String>?, p3: List<TrackedHabit>?, p4: Map<String, List<DayHabitLog>>?, p5: String?,
             p6: HabitSummary?, p7: HealthConnectStage?, p8: String?, p9: Boolean, p10: Boolean, p11: String?,
             p12: String?, p13: Boolean, p14: Boolean, p15: Boolean, p16: Boolean, p17: Boolean,
             p18: Boolean, p19: AppLanguage?, p20: Boolean, p21: Boolean, p22: Boolean, p23: Boolean,
@@ -108,7 +106,7 @@ data class HabitUiState(
         @JvmStatic
         fun copyWith(
             s: HabitUiState,
-            p0: Availability?, p1: Set<String>?, p2: Set<String>?, p3: List<TrackedHabit>?, p4: Map<String, List<DayHabitLog>>?, p5: String?,
+            p0: HealthAvailability?, p1: Set<String>?, p2: Set<String>?, p3: List<TrackedHabit>?, p4: Map<String, List<DayHabitLog>>?, p5: String?,
             p6: HabitSummary?, p7: HealthConnectStage?, p8: String?, p9: Boolean, p10: Boolean, p11: String?,
             p12: String?, p13: Boolean, p14: Boolean, p15: Boolean, p16: Boolean, p17: Boolean,
             p18: Boolean, p19: AppLanguage?, p20: Boolean, p21: Boolean, p22: Boolean, p23: Boolean,

@@ -4,15 +4,15 @@ import android.content.Context
 import androidx.health.connect.client.records.ExerciseSessionRecord
 import androidx.health.connect.client.records.SleepSessionRecord
 import androidx.health.connect.client.response.ReadRecordsResponse
-import androidx.health.connect.client.HealthConnectClient as Client
+import androidx.health.connect.client.HealthConnectClient
 
 /** The app's hold on Health Connect: availability, granted permissions and paged session reads. */
 class HealthConnectReader(val context: Context) {
-    val client: Client by lazy { factory(context) }
+    val client: HealthConnectClient by lazy { factory(context) }
 
     fun availability(): HealthAvailability = when (sdkStatus(context)) {
-        Client.SDK_AVAILABLE -> HealthAvailability.AVAILABLE
-        Client.SDK_UNAVAILABLE_PROVIDER_UPDATE_REQUIRED -> HealthAvailability.UPDATE_REQUIRED
+        HealthConnectClient.SDK_AVAILABLE -> HealthAvailability.AVAILABLE
+        HealthConnectClient.SDK_UNAVAILABLE_PROVIDER_UPDATE_REQUIRED -> HealthAvailability.UPDATE_REQUIRED
         else -> HealthAvailability.UNSUPPORTED
     }
 
@@ -40,7 +40,7 @@ class HealthConnectReader(val context: Context) {
 
     companion object {
         /** Where the SDK status and the client come from; a test or launcher may install a stand-in. */
-        @JvmField var sdkStatus: (Context) -> Int = { Client.getSdkStatus(it) }
-        @JvmField var factory: (Context) -> Client = { Client.getOrCreate(it) }
+        @JvmField var sdkStatus: (Context) -> Int = { HealthConnectClient.getSdkStatus(it) }
+        @JvmField var factory: (Context) -> HealthConnectClient = { HealthConnectClient.getOrCreate(it) }
     }
 }

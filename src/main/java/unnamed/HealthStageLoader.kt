@@ -1,12 +1,12 @@
 package unnamed
 
 import androidx.health.connect.client.aggregate.AggregateMetric
-import androidx.health.connect.client.request.AggregateGroupByPeriodRequest as AggregateRequest
+import androidx.health.connect.client.request.AggregateGroupByPeriodRequest
 import androidx.health.connect.client.time.TimeRangeFilter
-import androidx.health.connect.client.units.Energy as EnergyValue
-import androidx.health.connect.client.units.Length as LengthValue
-import androidx.health.connect.client.units.Mass as MassValue
-import androidx.health.connect.client.units.Volume as VolumeValue
+import androidx.health.connect.client.units.Energy
+import androidx.health.connect.client.units.Length
+import androidx.health.connect.client.units.Mass
+import androidx.health.connect.client.units.Volume
 import com.mellano.companion.HealthConnectStage
 import com.mellano.companion.R
 import com.mellano.companion.StageMetric
@@ -14,7 +14,7 @@ import java.time.Instant
 import java.time.LocalDate
 import java.time.Period
 import java.time.ZoneId
-import kotlin.ranges.LongRange as DayRange
+import kotlin.ranges.LongRange
 
 class HealthStageLoader(
     private val zone: ZoneId,
@@ -56,7 +56,7 @@ class HealthStageLoader(
             // Asks for one row per local day, with an empty origin filter, so each value combines
             // every data origin.
             val rows = reader.aggregateGroupByPeriod(
-                AggregateRequest(
+                AggregateGroupByPeriodRequest(
                     metrics = aggregateMetrics,
                     timeRangeFilter = TimeRangeFilter(
                         null,
@@ -80,7 +80,7 @@ class HealthStageLoader(
                     // The nullable cast makes a missing metric null, and that row is skipped for
                     // it. A value of another type would throw ClassCastException rather than be
                     // skipped.
-                    val energy = values[CaloriesTotalMetric.metric] as EnergyValue?
+                    val energy = values[CaloriesTotalMetric.metric] as Energy?
                     if (energy != null) {
                         caloriePoints.add(
                             TimedValue(
@@ -94,7 +94,7 @@ class HealthStageLoader(
                     }
                 }
                 if (metrics.contains("hydration")) {
-                    val hydration = values[HydrationMetric.metric] as VolumeValue?
+                    val hydration = values[HydrationMetric.metric] as Volume?
                     if (hydration != null) {
                         // Hydration is kept in millilitres: 1.5 litres becomes 1500.0.
                         hydrationPoints.add(
@@ -117,7 +117,7 @@ class HealthStageLoader(
                     }
                 }
                 if (metrics.contains("distance")) {
-                    val distance = values[DistanceMetric.metric] as LengthValue?
+                    val distance = values[DistanceMetric.metric] as Length?
                     if (distance != null) {
                         metricsByType.getOrPut("distance") { mutableMapOf() }[day] =
                             StageMetric(
@@ -129,7 +129,7 @@ class HealthStageLoader(
                     }
                 }
                 if (metrics.contains("active-calories")) {
-                    val energy = values[ActiveCaloriesMetric.metric] as EnergyValue?
+                    val energy = values[ActiveCaloriesMetric.metric] as Energy?
                     if (energy != null) {
                         metricsByType.getOrPut("active-calories") { mutableMapOf() }[day] =
                             StageMetric(
@@ -141,7 +141,7 @@ class HealthStageLoader(
                     }
                 }
                 if (metrics.contains("total-calories")) {
-                    val energy = values[TotalCaloriesMetric.metric] as EnergyValue?
+                    val energy = values[TotalCaloriesMetric.metric] as Energy?
                     if (energy != null) {
                         metricsByType.getOrPut("total-calories") { mutableMapOf() }[day] =
                             StageMetric(
@@ -177,7 +177,7 @@ class HealthStageLoader(
                     }
                 }
                 if (metrics.contains("weight")) {
-                    val weight = values[WeightMetric.metric] as MassValue?
+                    val weight = values[WeightMetric.metric] as Mass?
                     if (weight != null) {
                         // Other units go through grams, so 72500 grams becomes 72.5 kg.
                         val kilograms = if (weight.unit == WeightUnit.KILOGRAMS) {
@@ -236,7 +236,7 @@ class HealthStageLoader(
             )
             val exerciseByDay = mutableMapOf<LocalDate, Double>()
             // Offsets are added to startDay, so each step covers one local day in the zone.
-            DayRange(0L, 6L).forEach { offset ->
+            LongRange(0L, 6L).forEach { offset ->
                 val day = startDay.plusDays(offset)
                 val dayStart = day.atStartOfDay(zone).toInstant()
                 val dayEnd = day.plusDays(1).atStartOfDay(zone).toInstant()

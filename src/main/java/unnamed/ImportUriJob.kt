@@ -5,11 +5,11 @@ import android.net.Uri
 import com.mellano.companion.MainViewModel
 import kotlin.Unit
 import java.util.concurrent.CancellationException
-import kotlinx.coroutines.CoroutineScope as JobScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
-class ImportUriJob(private val viewModel: MainViewModel, private val uri: Uri) : suspend (JobScope) -> Unit {
-    public override suspend operator fun invoke(scope: JobScope) {
+class ImportUriJob(private val viewModel: MainViewModel, private val uri: Uri) : suspend (CoroutineScope) -> Unit {
+    public override suspend operator fun invoke(scope: CoroutineScope) {
         // Holds exportMutex for the whole import so it cannot interleave with other work that
         // takes the same lock; the finally block always releases it.
         viewModel.exportMutex.lock()

@@ -20,7 +20,7 @@ import java.time.Clock
 import java.time.LocalDate
 import java.time.ZoneId
 import unnamed.AppLanguage
-import unnamed.Availability
+import unnamed.HealthAvailability
 import unnamed.HabitRepository
 import unnamed.HabitUiState
 import unnamed.MathUtils
@@ -46,7 +46,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
 
     @JvmField val uiState: MutableStateFlow<HabitUiState> = MutableStateFlow(
         HabitUiState(
-            Availability.AVAILABLE, emptySet(), emptySet(), emptyList(), emptyMap(), "reading", null, null, null,
+            HealthAvailability.AVAILABLE, emptySet(), emptySet(), emptyList(), emptyMap(), "reading", null, null, null,
             false, false, null, null, false, false, false, false, true, false, AppLanguage.ENGLISH,
             false, false, false, false, false, null, null, false, null
         )
@@ -308,7 +308,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         if (current.syncing || current.refreshing || current.exporting) return
         // Any enabled metric whose required permission is missing blocks the sync, as does the
         // platform being unavailable.
-        val needsReauth = current.availability != Availability.AVAILABLE ||
+        val needsReauth = current.availability != HealthAvailability.AVAILABLE ||
             permissions.requiredPermissions(current.enabledMetrics).any { it !in current.grantedPermissions }
         if (needsReauth) {
             uiState.update {
