@@ -96,11 +96,9 @@ public final class HabitRepository {
                                 String id = item.getString("id");
                                 String name = item.getString("name");
                                 String type = item.getString("type");
-                                type.getClass();
                                 HabitType typeValue = HabitType.valueOf(type);
                                 String unit = item.getString("unit");
                                 String defaultPrompt = MathUtils.localizedContext(this.context, language).getString(R.string.default_habit_note_prompt);
-                                defaultPrompt.getClass();
                                 String notePrompt = item.optString("notePrompt", defaultPrompt);
                                 ArrayList quickIncrements = new ArrayList<>();
                                 JSONArray incrementsJson = item.optJSONArray("quickIncrements");
@@ -134,12 +132,10 @@ public final class HabitRepository {
                                         "Session note", "\u4f1a\u8bdd\u5907\u6ce8"});
                                 if (isReading && oldEnglishNames.contains(name)) {
                                     name = MathUtils.localizedContext(this.context, language).getString(R.string.default_habit_reading_name);
-                                    name.getClass();
                                 }
 
                                 if (isReading && oldPrompts.contains(notePrompt)) {
                                     notePrompt = MathUtils.localizedContext(this.context, language).getString(R.string.default_habit_reading_prompt);
-                                    notePrompt.getClass();
                                 }
 
                                 id.getClass();
@@ -248,9 +244,7 @@ public final class HabitRepository {
         LocalDate today = LocalDate.now(ZoneId.systemDefault());
         SessionDatabase openDatabase = this.openDatabase();
         String weekStart = today.minusDays(6L).toString();
-        weekStart.getClass();
         String weekEnd = today.toString();
-        weekEnd.getClass();
         return openDatabase.groupSessionsByDay(weekStart, weekEnd);
     }
 
@@ -264,9 +258,7 @@ public final class HabitRepository {
         }
 
         SharedPreferences preferences = this.preferences;
-        preferences.getClass();
         SharedPreferences.Editor editor = preferences.edit();
-        editor.getClass();
         editor.putString("folder_uri", uri);
         editor.apply();
     }
@@ -279,9 +271,7 @@ public final class HabitRepository {
         }
 
         SharedPreferences preferences = this.preferences;
-        preferences.getClass();
         SharedPreferences.Editor editor = preferences.edit();
-        editor.getClass();
         editor.putString("language", language.name());
         editor.apply();
     }

@@ -179,7 +179,6 @@ public final class HabitSyncTask extends ContinuationImpl implements SuspendFunc
                         Object deleteResult = null;
                         if (!isBlank) {
                             byte[] bytes = value.getBytes(StandardCharsets.UTF_8);
-                            bytes.getClass();
                             // The limit is 2097152 bytes, which is 2 MiB, measured on the encoded
                             // bytes and not on the character count.
                             if (bytes.length <= 2097152) {
@@ -200,7 +199,6 @@ public final class HabitSyncTask extends ContinuationImpl implements SuspendFunc
                                 if (pendingDocument == null) {
                                     String queryDisplayName = Uploader.queryDisplayName(context2, (Uri) asDocument.uri, "_display_name");
                                     String string5 = context.getString(R.string.error_create_temp_file, queryDisplayName == null ? "" : queryDisplayName);
-                                    string5.getClass();
                                     throw new IllegalStateException(string5.toString());
                                 }
                                 boolean promoted = false;
@@ -211,12 +209,10 @@ public final class HabitSyncTask extends ContinuationImpl implements SuspendFunc
                                     OutputStream openOutputStream = context.getContentResolver().openOutputStream((Uri) pendingDocument.uri, "wt");
                                     if (openOutputStream == null) {
                                         String string4 = context.getString(R.string.error_write_temp_file);
-                                        string4.getClass();
                                         throw new IllegalStateException(string4.toString());
                                     }
                                     try {
                                         byte[] bytes2 = value.getBytes(StandardCharsets.UTF_8);
-                                        bytes2.getClass();
                                         openOutputStream.write(bytes2);
                                         openOutputStream.flush();
                                     } catch (Throwable th3) {
@@ -232,7 +228,6 @@ public final class HabitSyncTask extends ContinuationImpl implements SuspendFunc
                                     // name.
                                     if (!folderExporter.readText(pendingDocument).equals(value)) {
                                         String string = context.getString(R.string.error_export_verification);
-                                        string.getClass();
                                         throw new IllegalArgumentException(string.toString());
                                     }
                                     Uploader findExisting = asDocument.findExisting();
@@ -242,7 +237,6 @@ public final class HabitSyncTask extends ContinuationImpl implements SuspendFunc
                                         // new file is touched.
                                         if (!findExisting.rename(".mellano-staging.json.previous-".concat(stagingSuffix))) {
                                             String string2 = context.getString(R.string.error_provider_rename);
-                                            string2.getClass();
                                             throw new IllegalArgumentException(string2.toString());
                                         }
                                     }
@@ -252,7 +246,6 @@ public final class HabitSyncTask extends ContinuationImpl implements SuspendFunc
                                     // well.
                                     if (!pendingDocument.rename(".mellano-staging.json") || !Equality.areEqual(Uploader.queryDisplayName((Context) pendingDocument.context, (Uri) pendingDocument.uri, "_display_name"), ".mellano-staging.json")) {
                                         String string3 = context.getString(R.string.error_provider_rename);
-                                        string3.getClass();
                                         throw new IllegalArgumentException(string3.toString());
                                     }
                                     promoted = true;
@@ -260,7 +253,6 @@ public final class HabitSyncTask extends ContinuationImpl implements SuspendFunc
                                     // rename could yield a different document.
                                     if (!folderExporter.readText(pendingDocument).equals(value)) {
                                         String string = context.getString(R.string.error_export_verification);
-                                        string.getClass();
                                         throw new IllegalArgumentException(string.toString());
                                     }
                                     if (findExisting != null) {
@@ -292,12 +284,10 @@ public final class HabitSyncTask extends ContinuationImpl implements SuspendFunc
                                 }
                             } else {
                                 String string6 = context.getString(R.string.error_export_too_large);
-                                string6.getClass();
                                 UiMessages.show(string6);
                             }
                         } else {
                             String string7 = context.getString(R.string.error_staging_empty);
-                            string7.getClass();
                             UiMessages.show(string7);
                         }
                         return deleteResult;
