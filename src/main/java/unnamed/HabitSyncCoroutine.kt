@@ -711,20 +711,20 @@ class HabitSyncCoroutine : CoroutineLambda, SuspendFunction2 {
                             val state = previous
                             // If the exception has no message, both error fields fall back to the
                             // duplicate-habit string.
+                            var habitMessage = e.message
+                            if (habitMessage == null) {
+                                habitMessage = viewModel.resourceString(R.string.error_duplicate_habit)
+                            }
                             var message = e.message
                             if (message == null) {
                                 message = viewModel.resourceString(R.string.error_duplicate_habit)
-                            }
-                            var message1 = e.message
-                            if (message1 == null) {
-                                message1 = viewModel.resourceString(R.string.error_duplicate_habit)
                             }
                             val updated = stateHolder.compareAndSet(
                                 previous,
                                 HabitUiState.copyWith(
                                     state, null, null, null, null, null, null, null, null, null, false,
-                                    false, null, message1, false, false, false, false, false, false, null,
-                                    false, false, false, false, null, message, false, null, 469757951
+                                    false, null, message, false, false, false, false, false, false, null,
+                                    false, false, false, false, null, habitMessage, false, null, 469757951
                                 )
                             )
                         } while (!updated)
