@@ -3,9 +3,9 @@ package unnamed;
 
 public final class CellEffect implements Function1Like {
     public final MutableStateCell press;
-    public final Executor2 source;
+    public final MutableInteractionSource source;
 
-    public CellEffect(int kind, MutableStateCell press, Executor2 source) {
+    public CellEffect(int kind, MutableStateCell press, MutableInteractionSource source) {
         this.press = press;
         this.source = source;
     }

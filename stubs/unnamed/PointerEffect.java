@@ -8,10 +8,10 @@ import kotlin.coroutines.Continuation;
 public final class PointerEffect implements PointerInputEventHandler {
     public final TaskScope scope;
     public final MutableStateCell press;
-    public final Executor2 source;
+    public final MutableInteractionSource source;
     public final MutableStateCell latest;
 
-    public PointerEffect(TaskScope scope, MutableStateCell press, Executor2 source, MutableStateCell latest) {
+    public PointerEffect(TaskScope scope, MutableStateCell press, MutableInteractionSource source, MutableStateCell latest) {
         this.scope = scope;
         this.press = press;
         this.source = source;

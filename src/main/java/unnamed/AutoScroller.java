@@ -30,7 +30,7 @@ public final class AutoScroller implements View.OnTouchListener {
     public boolean active; //scroll is currently active
     public boolean animating;
     public boolean touchDown;
-    public DeferredTask2 scrollRunnable;
+    public ScrollAnimationRunnable scrollRunnable;
     public final int activationDelay;
 
     public static float clamp(float x, float lower, float upper) {
@@ -209,9 +209,9 @@ public final class AutoScroller implements View.OnTouchListener {
                 // Starts only once per activation. While active, later moves just refresh the
                 // deltas.
                 if (!active && canScrollList()) {
-                    DeferredTask2 runnable = scrollRunnable;
+                    ScrollAnimationRunnable runnable = scrollRunnable;
                     if (runnable == null) {
-                        runnable = this.scrollRunnable = new DeferredTask2(1, this);
+                        runnable = this.scrollRunnable = new ScrollAnimationRunnable(1, this);
                     }
 
                     active = true;

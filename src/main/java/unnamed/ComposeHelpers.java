@@ -67,7 +67,7 @@ public abstract class ComposeHelpers {
             if (resId == -1) {
                 ScopeUpdateScope missingScope = composer.endRestartGroup();
                 if (missingScope != null) {
-                    missingScope.block = new ScopeBlock2(attr, changed, 1, fallback);
+                    missingScope.block = new ThemeAttrBrushRestart(attr, changed, 1, fallback);
                 }
                 return;
             }
@@ -90,7 +90,7 @@ public abstract class ComposeHelpers {
 
         ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.block = new ScopeBlock2(attr, changed, 0, fallback);
+            updateScope.block = new ThemeAttrBrushRestart(attr, changed, 0, fallback);
         }
     }
 
@@ -116,7 +116,7 @@ public abstract class ComposeHelpers {
             boolean invalid = ((dirty & 112) == 32 || (dirty & 64) != 0 && composer.changed(scrollState));
             Object remembered = composer.rememberedValue();
             if (invalid || remembered == ComposerEmpties.EMPTY) {
-                remembered = new ScrollHolder(new Lambda(14, new Writer(10, scrollState, tracker)));
+                remembered = new ScrollHolder(new SheetConfirmLambda(14, new SheetStateCheck(10, scrollState, tracker)));
                 composer.updateRememberedValue(remembered);
             }
 
@@ -126,7 +126,7 @@ public abstract class ComposeHelpers {
             boolean modifierInvalid = ((dirty & 0xe) == 4 || (dirty & 8) != 0 && composer.changedInstance(modifier));
             Object dismiss = composer.rememberedValue();
             if (modifierInvalid || dismiss == ComposerEmpties.EMPTY) {
-                dismiss = new Lambda2(11, modifier);
+                dismiss = new SheetDismissLambda(11, modifier);
                 composer.updateRememberedValue(dismiss);
             }
 
@@ -140,7 +140,7 @@ public abstract class ComposeHelpers {
 
         ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.block = new ScopeBlock3(modifier, scrollState, tracker, changed, 5);
+            updateScope.block = new ScrollableContentRestart(modifier, scrollState, tracker, changed, 5);
         }
     }
 
@@ -158,14 +158,14 @@ public abstract class ComposeHelpers {
         if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
             // Shifting by 6 moves the content bits to the third parameter slot (mask 7168); 432
             // marks the fixed style argument.
-            Surface2.render(modifier, Defaults2.standard, content, composer, dirty << 6 & 7168 | ((dirty & 14) | 432));
+            Surface.render(modifier, SurfaceDefaults.standard, content, composer, dirty << 6 & 7168 | ((dirty & 14) | 432));
         } else {
             composer.skipToGroupEnding();
         }
 
         ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.block = new ScopeBlock4(modifier, content, changed, 2);
+            updateScope.block = new ThemedSurfaceRestart(modifier, content, changed, 2);
         }
     }
 }

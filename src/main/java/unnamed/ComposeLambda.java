@@ -256,7 +256,7 @@ public final class ComposeLambda implements TriArgFunction {
       }
       default: {
          ValueSource source = (ValueSource)target;
-         Executor2 executor = (Executor2)argument;
+         MutableInteractionSource executor = (MutableInteractionSource)argument;
          Chainable chainable = (Chainable)p1;
          Composer composer = (Composer)p2;
          composer.startReplaceGroup(-102778667);

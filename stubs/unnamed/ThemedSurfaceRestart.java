@@ -3,13 +3,13 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class ScopeBlock4 implements SuspendFunction2 {
+public final class ThemedSurfaceRestart implements SuspendFunction2 {
     public final Chainable modifier;
     public final ContentHolder content;
     public final int changed;
     public final int kind;
 
-    public ScopeBlock4(Chainable modifier, ContentHolder content, int changed, int kind) {
+    public ThemedSurfaceRestart(Chainable modifier, ContentHolder content, int changed, int kind) {
         this.modifier = modifier;
         this.content = content;
         this.changed = changed;

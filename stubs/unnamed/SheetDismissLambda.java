@@ -3,11 +3,11 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class Lambda2 implements Tracker {
+public final class SheetDismissLambda implements Tracker {
     public final int kind;
     public final Modifier modifier;
 
-    public Lambda2(int kind, Modifier modifier) {
+    public SheetDismissLambda(int kind, Modifier modifier) {
         this.kind = kind;
         this.modifier = modifier;
     }

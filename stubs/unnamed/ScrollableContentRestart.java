@@ -3,14 +3,14 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class ScopeBlock3 implements SuspendFunction2 {
+public final class ScrollableContentRestart implements SuspendFunction2 {
     public final Modifier modifier;
     public final ScrollState scrollState;
     public final Tracker tracker;
     public final int changed;
     public final int kind;
 
-    public ScopeBlock3(Modifier modifier, ScrollState scrollState, Tracker tracker, int changed, int kind) {
+    public ScrollableContentRestart(Modifier modifier, ScrollState scrollState, Tracker tracker, int changed, int kind) {
         this.modifier = modifier;
         this.scrollState = scrollState;
         this.tracker = tracker;

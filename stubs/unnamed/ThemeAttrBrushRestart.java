@@ -3,13 +3,13 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class ScopeBlock2 implements SuspendFunction2 {
+public final class ThemeAttrBrushRestart implements SuspendFunction2 {
     public final int attr;
     public final int changed;
     public final int kind;
     public final long fallback;
 
-    public ScopeBlock2(int attr, int changed, int kind, long fallback) {
+    public ThemeAttrBrushRestart(int attr, int changed, int kind, long fallback) {
         this.attr = attr;
         this.changed = changed;
         this.kind = kind;

@@ -4,11 +4,11 @@ package unnamed;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
-public final class DeferredTask2 implements Runnable {
+public final class ScrollAnimationRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public DeferredTask2(int kind, Object target) {
+    public ScrollAnimationRunnable(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,6 +1,6 @@
 // Stand-in for Compose's MutableInteractionSource.
 package unnamed;
 
-public interface Executor2 {
+public interface MutableInteractionSource {
     boolean tryEmit(Object interaction);
 }
