@@ -1,11 +1,13 @@
 // Stand-in for Kotlin's ContinuationImpl: runs its step on resume and hands the result (or failure) on.
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public abstract class SuspendBase implements TaskContinuation {
     public final TaskContinuation completion;
-    public final Context2 context;
+    public final CoroutineContext context;
 
-    protected SuspendBase(TaskContinuation completion, Context2 context) {
+    protected SuspendBase(TaskContinuation completion, CoroutineContext context) {
         this.completion = completion;
         this.context = context;
     }

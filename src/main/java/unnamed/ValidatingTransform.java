@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class ValidatingTransform extends SuspendBase {
 
     @Override
@@ -10,7 +12,7 @@ public final class ValidatingTransform extends SuspendBase {
         return result;
     }
 
-    public ValidatingTransform(TaskContinuation completion, Context2 context) {
+    public ValidatingTransform(TaskContinuation completion, CoroutineContext context) {
         super(completion, context);
     }
 }
