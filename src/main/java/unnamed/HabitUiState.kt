@@ -37,23 +37,7 @@ data class HabitUiState(
     @JvmField val isErrorVisible: Boolean,
     @JvmField val themeMode: ThemeMode?
 ) {
-    @JvmField val metrics = habits
-    @JvmField val selectedMetrics = enabledMetrics
     @JvmField val availableMetrics: Set<String> = MetricCatalog.metrics.map { it.key }.toSet()
-    @JvmField val summary = cachedSummary
-    @JvmField val currentUri = folderUri
-    @JvmField val exportPath = folderUri
-    @JvmField val lastExport = fileName
-    @JvmField val errorMessage = message
-    @JvmField val notice = message
-    @JvmField val syncStatus = message
-    @JvmField val isLoading = loading
-    @JvmField val busy = loading
-    @JvmField val pendingSync = autoExport
-    @JvmField val syncError = folderError
-    @JvmField val needsFolder = !hasFolder
-    @JvmField val dirty = exportPending
-    @JvmField val hint = quoteEnabled
     @JvmField val hasPermissions = availability == HealthAvailability.AVAILABLE && grantedPermissions.isNotEmpty()
 
     fun toSnapshot(zoneId: ZoneId): HealthConnectStage? =

@@ -87,16 +87,16 @@ public final class MainScreenContent implements TriArgFunction {
                 composer.endReplaceableGroup(false);
             } else if ((Boolean) showSettings.getValue()) {
                 composer.startReplaceableGroup(-937378108);
-                HabitSummary summary = ((HabitUiState) uiState.getValue()).summary;
-                Set selectedMetrics = ((HabitUiState) uiState.getValue()).selectedMetrics;
+                HabitSummary summary = ((HabitUiState) uiState.getValue()).cachedSummary;
+                Set selectedMetrics = ((HabitUiState) uiState.getValue()).enabledMetrics;
                 Set availableMetrics = ((HabitUiState) uiState.getValue()).availableMetrics;
                 List habits = ((HabitUiState) uiState.getValue()).habits;
-                String lastExport = ((HabitUiState) uiState.getValue()).lastExport;
+                String lastExport = ((HabitUiState) uiState.getValue()).fileName;
                 boolean autoExport = ((HabitUiState) uiState.getValue()).autoExport;
                 boolean loading = ((HabitUiState) uiState.getValue()).loading;
-                String exportPath = ((HabitUiState) uiState.getValue()).exportPath;
-                String syncStatus = ((HabitUiState) uiState.getValue()).syncStatus;
-                boolean dirty = ((HabitUiState) uiState.getValue()).dirty;
+                String exportPath = ((HabitUiState) uiState.getValue()).folderUri;
+                String syncStatus = ((HabitUiState) uiState.getValue()).message;
+                boolean dirty = ((HabitUiState) uiState.getValue()).exportPending;
                 boolean hasPermissions = ((HabitUiState) uiState.getValue()).hasPermissions;
                 // The remembered slots are read in a fixed order. Adding, removing or reordering a
                 // remember block here changes which stored value each later block reads back.
@@ -157,8 +157,8 @@ public final class MainScreenContent implements TriArgFunction {
                     composer.updateRememberedValue(trackedHabitBinder);
                 }
                 Tracker onShowTrackedHabit = (Tracker) trackedHabitBinder;
-                boolean quoteEnabled = ((HabitUiState) uiState.getValue()).hint;
-                String notice = ((HabitUiState) uiState.getValue()).notice;
+                boolean quoteEnabled = ((HabitUiState) uiState.getValue()).quoteEnabled;
+                String notice = ((HabitUiState) uiState.getValue()).message;
                 boolean languageChanged = composer.changedInstance(viewModel);
                 Object languageLambda = composer.rememberedValue();
                 if (languageChanged || languageLambda == ComposerEmpties.EMPTY) {
@@ -184,7 +184,7 @@ public final class MainScreenContent implements TriArgFunction {
             } else {
                 composer.startReplaceableGroup(1007899496);
                 // The scaffold receives not-busy as its enabled flag, so a busy state disables it.
-                boolean notBusy = !((HabitUiState) uiState.getValue()).busy;
+                boolean notBusy = !((HabitUiState) uiState.getValue()).loading;
                 CompositeChainable contentModifier = ModifierFactory.modifierOf(LayoutDefaults.FILL_MAX, modifier);
                 ScaffoldComposables.DefaultSkeletonScreen(0, 0, 16124, null, null,
                         ScaffoldComposables.rememberComposable(-2012002144,

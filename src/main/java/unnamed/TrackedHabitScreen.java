@@ -42,7 +42,7 @@ public final class TrackedHabitScreen {
                         note[0] = "";
                         pending.setValue((double) value);
                         return Unit.INSTANCE;
-                    }, !state.busy);
+                    }, !state.loading);
                 }
                 composer.end(true);
             } else {

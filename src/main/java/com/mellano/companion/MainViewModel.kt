@@ -255,7 +255,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             val snapshot = if (forceDate == null) {
                 stage.copy(metricValues = metricValues).toSnapshot(getZoneId())
             } else {
-                MathUtils.buildSnapshot(null, getZoneId(), stage.metrics, metricValues, forceDate)
+                MathUtils.buildSnapshot(null, getZoneId(), stage.habits, metricValues, forceDate)
                     .takeIf { it.records.isNotEmpty() }
             }
             // Nothing to export: refreshing is cleared if startRefresh set it, and the callback fires.
@@ -276,7 +276,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
                 exporter.write(Uri.parse(targetUri), result)
                 // Only a full export of the unchanged live state counts as up to date.
                 val upToDate = forceDate == null &&
-                    stage.metrics == uiState.value.metrics &&
+                    stage.habits == uiState.value.habits &&
                     stage.enabledMetrics == uiState.value.enabledMetrics
                 uiState.update {
                     it.copy(
@@ -340,7 +340,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
 
     fun scheduleSync() {
         val current = uiState.value
-        if (!current.pendingSync || current.syncError != null) return
+        if (!current.autoExport || current.folderError != null) return
         // A request arriving while a sync job is active is remembered in syncPending instead of
         // starting a second job.
         if (syncJob?.isActive == true) {
