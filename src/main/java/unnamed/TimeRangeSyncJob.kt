@@ -13,21 +13,20 @@ class TimeRangeSyncJob(
     completion: kotlin.coroutines.Continuation<*>?,
     private val mode: Int,
 ) {
-  /** Reads one page of up to 100 records between [start] and [end], continuing from the page token [key]. */
-  suspend operator fun invoke(key: String?): Any {
+  /** Reads one page of up to 100 records between [start] and [end], continuing from [pageToken]. */
+  suspend operator fun invoke(pageToken: String?): Any {
     val client = repository.client
     // Any mode other than 0 reads SleepSessionRecord records, and both branches use the same time range.
     return when (mode) {
       0 -> {
         val timeRangeFilter = TimeRangeFilter.between(start, end)
-        // The request asks for ascending order, a page size of 100 and no origin filter, and key
-        // is the page token.
+        // The request asks for ascending order, a page size of 100 and no origin filter.
         client.readRecords(ReadRecordsRequest(ExerciseSessionRecord::class,
           timeRangeFilter,
           emptySet(),
           true,
           100,
-          key))
+          pageToken))
       }
       else -> {
         val timeRangeFilter = TimeRangeFilter.between(start, end)
@@ -36,7 +35,7 @@ class TimeRangeSyncJob(
           emptySet(),
           true,
           100,
-          key))
+          pageToken))
       }
     }
   }
