@@ -668,8 +668,7 @@ class HabitSyncCoroutine : CoroutineLambda, SuspendFunction2 {
                         // between the read and the set, the copy is rebuilt from the newer value.
                         do {
                             val previous = stateHolder.value
-                            val state = previous
-                            var selectedId: String? = state.selectedHabitId
+                            var selectedId: String? = previous.selectedHabitId
                             // Keep the selection if it still exists, else fall back to the first habit.
                             run check@{
                                 if (!habits.isEmpty()) {
@@ -693,7 +692,7 @@ class HabitSyncCoroutine : CoroutineLambda, SuspendFunction2 {
                             val updated = stateHolder.compareAndSet(
                                 previous,
                                 HabitUiState.copyWith(
-                                    state, null, null, null, habits, null, selectedId, null, null, null, false,
+                                    previous, null, null, null, habits, null, selectedId, null, null, null, false,
                                     false, null, null, false, false, false, false, false, false,
                                     null, false, false, false, false, null, null, false, null,
                                     469696471
@@ -708,7 +707,6 @@ class HabitSyncCoroutine : CoroutineLambda, SuspendFunction2 {
                         val stateHolder = viewModel.uiState
                         do {
                             val previous = stateHolder.value
-                            val state = previous
                             // If the exception has no message, both error fields fall back to the
                             // duplicate-habit string.
                             var habitMessage = e.message
@@ -722,7 +720,7 @@ class HabitSyncCoroutine : CoroutineLambda, SuspendFunction2 {
                             val updated = stateHolder.compareAndSet(
                                 previous,
                                 HabitUiState.copyWith(
-                                    state, null, null, null, null, null, null, null, null, null, false,
+                                    previous, null, null, null, null, null, null, null, null, null, false,
                                     false, null, message, false, false, false, false, false, false, null,
                                     false, false, false, false, null, habitMessage, false, null, 469757951
                                 )
